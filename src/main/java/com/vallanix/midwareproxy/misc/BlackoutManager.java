@@ -1,0 +1,95 @@
+package com.vallanix.midwareproxy.misc;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.vallanix.midwareproxy.binder.service.IBlackoutManager;
+import com.vallanix.midwareproxy.serviceConnection.ServiceConnection;
+
+/**
+ * This is a lazily created singleton proxy to the "vallanix.blackout" service. The service reference
+ * is static and is replaced on every reconnect attempt.
+ */
+public class BlackoutManager extends ServiceConnection {
+    private static final String TAG = BlackoutManager.class.getName();
+    private static BlackoutManager mBlackoutManager = null;
+    private static IBlackoutManager mBlackoutManagerService = null;
+
+    private BlackoutManager() {
+        getServiceConnection();
+    }
+
+    @Override
+    public String getServiceName() {
+        return "vallanix.blackout";
+    }
+
+    /**
+     * The null check and assignment are not synchronized, so calls from different threads at the
+     * same time can build two instances, and each one connects.
+     */
+    public static BlackoutManager getBlackoutManager() {
+        if (mBlackoutManager == null) {
+            mBlackoutManager = new BlackoutManager();
+        }
+
+        return mBlackoutManager;
+    }
+
+    @Override
+    public boolean getServiceConnection() {
+        boolean ff = false;
+        IBinder getServiceObj = connectService();
+        if (getServiceObj != null) {
+            mBlackoutManagerService = IBlackoutManager.Stub.asInterface(getServiceObj);
+            Log.i(TAG, "BlackoutManager Service connected:");
+            ff = true;
+        } else {
+            mBlackoutManagerService = null;
+            Log.i(TAG, "BlackoutManager Service not connected:");
+            ff = false;
+        }
+        return ff;
+    }
+
+    /**
+     * There is no null check on the service reference here, so calling this while disconnected
+     * throws NullPointerException, not RemoteException.
+     */
+    public void setBlackoutMode() {
+        try {
+            mBlackoutManagerService.setBlackoutMode();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 将黑屏状态转换到开机状态
+     */
+    public boolean cancelBlackout() {
+        boolean ff = false;
+        try {
+            ff = mBlackoutManagerService.cancelBlackout();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        return ff;
+    }
+
+    /**
+     * 开始黑屏
+     */
+    public void startScreenOff() {
+        // Unlike the other calls, this one is skipped when the service is not connected, and any
+        // exception from it is caught and logged.
+        if (mBlackoutManagerService != null) {
+            try {
+                mBlackoutManagerService.startScreenOff();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
