@@ -357,6 +357,8 @@ public class MyActivity extends QtActivity implements NaviListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		Bt3.setNaviListener(this);
+		startService(new Intent(this, OnClearFromRecentService.class));
 	}
 
 	@Override

@@ -1,0 +1,5 @@
+package com.vallanix.midwareproxy.sourceswitch.aidl;
+
+interface ISourceStartActivityCallback {
+    void startActivity(in Bundle bundle, int transactionID);
+}

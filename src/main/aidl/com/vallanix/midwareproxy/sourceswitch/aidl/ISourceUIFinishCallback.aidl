@@ -1,0 +1,5 @@
+package com.vallanix.midwareproxy.sourceswitch.aidl;
+
+interface ISourceUIFinishCallback {
+    void UIFinish(in Bundle bundle, int transactionID);
+}
