@@ -1,0 +1,4 @@
+package com.vallanix.midwareproxy.binder.callback;
+
+interface ITpmsCallback {
+}

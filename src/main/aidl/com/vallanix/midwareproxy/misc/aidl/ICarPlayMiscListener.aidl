@@ -1,0 +1,4 @@
+package com.vallanix.midwareproxy.misc.aidl;
+
+interface ICarPlayMiscListener {
+}
