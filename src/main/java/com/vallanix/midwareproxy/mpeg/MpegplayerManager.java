@@ -499,9 +499,8 @@ public class MpegplayerManager extends ServiceConnection {
 					break;
 				case playROMFileUpdate: {
 					ROMFileUpdateStruct romFileUpdateStructPassed = (ROMFileUpdateStruct) msg.obj;
-					// Here mFileType is used as a direct ordinal with no -1 shift, unlike
-					// onPlayInfoUpdate.
-					MpegConstantsDef.DISC_ROM_MEDIA_TYPE fileType = MpegConstantsDef.DISC_ROM_MEDIA_TYPE.values()[romFileUpdateStructPassed.mFileType];
+					// mFileType is the service's 1-based media code, decoded as MpegUtil does.
+					MpegConstantsDef.DISC_ROM_MEDIA_TYPE fileType = MpegUtil.getMediaType(romFileUpdateStructPassed.mFileType);
 					mPlayInfoListener.onRomFileIndexUpdate(fileType, romFileUpdateStructPassed.mFolderIndex, romFileUpdateStructPassed.mFileIndex);
 				}
 					break;
@@ -1539,9 +1538,7 @@ public class MpegplayerManager extends ServiceConnection {
 	public int getRomFilesCount(MpegConstantsDef.DISC_ROM_MEDIA_TYPE discType, int index) {
 		int result = 0;
 		try {
-			// compareTo yields the offset from AUDIO in declaration order, which is not the code
-			// romMediaEnum2Type produces.
-			result = mMpegPlayerService.getRomFilesCount(discType.compareTo(MpegConstantsDef.DISC_ROM_MEDIA_TYPE.AUDIO), index);
+			result = mMpegPlayerService.getRomFilesCount(romMediaEnum2Type(discType), index);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
