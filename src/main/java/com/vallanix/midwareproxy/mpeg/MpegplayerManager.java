@@ -473,8 +473,8 @@ public class MpegplayerManager extends ServiceConnection {
 				case playStatusUpdate: {
 					// statuses are decoded but not passed on to the listener
 					PlayStatusUpdateStruct playStatusPassed = (PlayStatusUpdateStruct) msg.obj;
-					MpegConstantsDef.DISC_PLAY_STATUS status = MpegConstantsDef.DISC_PLAY_STATUS.values()[playStatusPassed.mPlayStatus];
-					MpegConstantsDef.DISC_REPEAT_STATUS repeatStatus = MpegConstantsDef.DISC_REPEAT_STATUS.values()[playStatusPassed.mRepeatStatus];
+					MpegConstantsDef.DISC_PLAY_STATUS status = MpegUtil.getPlayStatus(playStatusPassed.mPlayStatus);
+					MpegConstantsDef.DISC_REPEAT_STATUS repeatStatus = MpegUtil.getRepeatStatus(playStatusPassed.mRepeatStatus);
 					MpegConstantsDef.DISC_SHUFFLE_STATUS ShuffleStatus;
 					if (playStatusPassed.mShuffleStatus == 0) {
 						ShuffleStatus = MpegConstantsDef.DISC_SHUFFLE_STATUS.SHUFFLE_OFF;

@@ -102,6 +102,8 @@ public class MpegplayerManagerTest {
         player.playCDTrackUpdate(10, 4);
         player.playDVDTitleChapterUpdate(5, 9, 2, 3);
         player.playROMFileUpdate(3, 1, 6);
+        // a play code as the player sends it (32 = play) is decoded by MpegUtil, not by index
+        player.playStatusUpdate(32, 5, 1);
         assertEquals("", recorder.take());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onDiscEjected[OUT] onDiscQueryStart[ROM] onDiscQueryEnd[]"
