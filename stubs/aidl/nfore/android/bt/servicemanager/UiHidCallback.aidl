@@ -1,0 +1,11 @@
+// Stand-in for the client API of the head unit's vendor Bluetooth stack, which the head unit
+// serves as "vallanix.bluetooth" and which can't be had here: events it sends to clients,
+// only the members the project calls, in the forms it calls them.
+package nfore.android.bt.servicemanager;
+
+interface UiHidCallback {
+    void onHidStateChanged(String address, int prevState, int newState, int reason);
+    void onScreenStateChanged(int state);
+    void onScreenModeChanged(int mode);
+    void onAuthStateChanged(boolean isAuthed);
+}
