@@ -285,11 +285,11 @@ public class SXMManager extends ServiceConnection {
 	}
 
 	public SXMConstants.PRESET getPresetType() {
-		SXMConstants.PRESET presetType = SXMConstants.PRESET.PRESET1;
+		SXMConstants.PRESET presetType = SXMConstants.PRESET.class.getEnumConstants()[0];
 		try {
 			// Same ordinal mapping as getCategoryType. PRESET1 is returned only on
 			// RemoteException.
-			presetType = SXMConstants.PRESET.values()[mSxmManagerService.getPresetType()];
+			presetType = SXMConstants.PRESET.class.getEnumConstants()[mSxmManagerService.getPresetType()];
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

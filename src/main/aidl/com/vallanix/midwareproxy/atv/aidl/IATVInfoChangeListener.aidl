@@ -1,0 +1,4 @@
+package com.vallanix.midwareproxy.atv.aidl;
+
+interface IATVInfoChangeListener {
+}

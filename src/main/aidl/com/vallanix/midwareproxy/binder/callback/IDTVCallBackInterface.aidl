@@ -1,0 +1,5 @@
+package com.vallanix.midwareproxy.binder.callback;
+
+interface IDTVCallBackInterface {
+    void reportParkingState(boolean enable);
+}

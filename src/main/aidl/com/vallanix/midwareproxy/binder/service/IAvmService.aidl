@@ -1,0 +1,5 @@
+package com.vallanix.midwareproxy.binder.service;
+
+interface IAvmService {
+    void setAVMState(boolean state);
+}

@@ -1,0 +1,52 @@
+package com.vallanix.midwareproxy.binder.service;
+
+import com.vallanix.midwareproxy.binder.callback.UiDabCallback;
+
+interface IDabInterface {
+    boolean addServiceToPreset(int index);
+    boolean autoStore();
+    void beginUpdate(String path);
+    boolean cancelScanServices();
+    boolean cancelSeekEffectiveChannel();
+    boolean getAutoStoreState();
+    int getBand();
+    int getCurrentEnsembleIndex();
+    int getCurrentServiceID();
+    int getCurrentServiceIndex();
+    String getDlsLabel();
+    String getEnsembleLabel();
+    int getFollowLinkState();
+    String getImagePath();
+    boolean getIsServiceFirstStart();
+    int getPlayMode();
+    int getPreviewState();
+    boolean getScanServiceState();
+    boolean getSeekEffectiveChannelState();
+    int getSelectedPreset();
+    String getServiceLabel();
+    String getStationLabel();
+    int getTotalService();
+    String getVersion();
+    boolean isTAArrived();
+    boolean isTaEnable();
+    boolean playPresetService(int index);
+    boolean playServiceByIndex(int index, int mode);
+    boolean previewServices(int flag);
+    void registerDabCallback(UiDabCallback cb);
+    boolean reqDabAllEnsembles();
+    boolean reqDabAllServices();
+    boolean reqDabCurrentServices(int type);
+    boolean reqDabEnsembleServices(int ensembleIndex);
+    boolean scanService();
+    boolean seekAllService(int upOrDown);
+    boolean seekCurrentEnsembles(int upOrDown);
+    boolean seekCurrentService(int upOrDown);
+    boolean seekEffectiveChannel(int upOrDown);
+    boolean seekManualService(int upOrDown);
+    boolean seekPTYService(int index);
+    boolean seekPresetService(int upOrDown, int index);
+    boolean setBand(int band);
+    boolean setFollowLinkState(int mode);
+    boolean setTaEnable(boolean enable);
+    boolean testTAArrived(boolean arrieved);
+}

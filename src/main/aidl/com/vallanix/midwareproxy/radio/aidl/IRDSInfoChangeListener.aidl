@@ -1,0 +1,4 @@
+package com.vallanix.midwareproxy.radio.aidl;
+
+interface IRDSInfoChangeListener {
+}
