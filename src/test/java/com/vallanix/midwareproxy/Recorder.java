@@ -25,4 +25,11 @@ public final class Recorder {
                     }
                 }));
     }
+
+    /** The calls written down since the last take, joined by spaces. */
+    public String take() {
+        String taken = String.join(" ", calls);
+        calls.clear();
+        return taken;
+    }
 }

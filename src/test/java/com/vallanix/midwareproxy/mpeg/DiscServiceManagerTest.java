@@ -1,5 +1,6 @@
 package com.vallanix.midwareproxy.mpeg;
 
+import com.vallanix.midwareproxy.Recorder;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
