@@ -2,6 +2,20 @@ package com.vallanix.midwareproxy.canbox.Parser;
 
 public class CanBoxBaseParserInterface {
 
+    /**
+     * Takes the payload of a settings frame for this parser; a parser that caches no frame keeps
+     * nothing.
+     */
+    public void setParseData(int[] data) {
+    }
+
+    /**
+     * Whether a frame has been received; never for a parser that caches none.
+     */
+    public boolean isDataReady() {
+        return false;
+    }
+
     // Extracts bits startPos..endPos (1-based, inclusive) from a byte value
     int getDataByPosition(int data, int startPos, int endPos) {
         int mData = data;
