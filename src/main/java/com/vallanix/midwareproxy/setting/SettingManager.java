@@ -2766,17 +2766,6 @@ public final class SettingManager extends ServiceConnection {
                                 mListener.onBTPinCodeChange(pinCode);
                             } else if (cmd == 1031) {
                                 mListener.onBTOprateChange(SettingConstantsDef.AutoTestBTOprate.phone_mac);
-                            } else if ((cmd & 0xff00) == 1280) {
-                                // Matches any command whose high byte is 0x05 (1280–1535) and that
-                                // was not already matched above. The location comes from the
-                                // listener, and the default implementation returns null, which
-                                // sends nothing.
-                                Location aLocation = mListener.onNaviLocationChange();
-                                if (aLocation != null) {
-                                    // The low byte is passed back with the location. For example,
-                                    // cmd 1283 sends 3.
-                                    mSettingService.setAutoTestLocationToPC(aLocation, (cmd & 0xff));
-                                }
                             } else if (cmd == 1282) {
                                 // 1 selects USB1. Every other value falls back to SD.
                                 int sdType = para[0];
@@ -2788,6 +2777,17 @@ public final class SettingManager extends ServiceConnection {
                                 }
                                 if (mListener != null) {
                                     mListener.onStopMediaScan(sd);
+                                }
+                            } else if ((cmd & 0xff00) == 1280) {
+                                // Matches any command whose high byte is 0x05 (1280–1535) and that
+                                // was not already matched above. The location comes from the
+                                // listener, and the default implementation returns null, which
+                                // sends nothing.
+                                Location aLocation = mListener.onNaviLocationChange();
+                                if (aLocation != null) {
+                                    // The low byte is passed back with the location. For example,
+                                    // cmd 1283 sends 3.
+                                    mSettingService.setAutoTestLocationToPC(aLocation, (cmd & 0xff));
                                 }
                             } else if ((cmd & 0xffff) == 1 && para == null) {
                                 // Runs only when the low 16 bits equal 1 and no parameters came
