@@ -54,7 +54,7 @@ public class UpgradeFileUtil {
 		return MCUUPDFile != null && MCUUPDFile.exists();
 	}
 	public static File getHDMIUPDFile(){
-		File f = new File(PATH_USB_ROOT+"EP94Z1_Code.c");
+		File f = new File(PATH_USB_ROOT+"/EP94Z1_Code.c");
 		return f.exists() ? f : null;
 	}
 	public static boolean checkBTFile(){
@@ -64,15 +64,15 @@ public class UpgradeFileUtil {
 	    return ( bootFile != null && sysFile != null && upFile != null);
 	}
 	public static File getBTBootloaderFile(){
-	    File f = new File(PATH_USB_ROOT+"bootloader.bin");
+	    File f = new File(PATH_USB_ROOT+"/bootloader.bin");
 	    return f.exists() ? f : null;
 	}
     public static File getBTUpdateFile(){
-        File f = new File(PATH_USB_ROOT+"updater.plf");
+        File f = new File(PATH_USB_ROOT+"/updater.plf");
         return f.exists() ? f : null;
     }
     public static File getBTFlasherFile(){
-        File f = new File(PATH_USB_ROOT+"flasher.plf");
+        File f = new File(PATH_USB_ROOT+"/flasher.plf");
         return f.exists() ? f : null;
     }
     public static File getBTSystemFile(){
