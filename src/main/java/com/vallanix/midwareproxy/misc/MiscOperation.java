@@ -441,8 +441,9 @@ public class MiscOperation extends ServiceConnection {
                             // No break after this last case; adding a case below it would fall
                             // through.
                             CameraState state = (CameraState) msg.obj;
+                            // The listener takes the flags in the order left, rear, right.
                             mCameraStateCallBackListeners.get(i).
-                                    onCameraStateChanged(state.isLeftState(), state.isRightState(), state.isRearState());
+                                    onCameraStateChanged(state.isLeftState(), state.isRearState(), state.isRightState());
                         }
                     }
 

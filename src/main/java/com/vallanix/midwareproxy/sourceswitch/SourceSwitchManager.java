@@ -133,6 +133,23 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 	}
 
 	/**
+	 * A restarted service knows none of the old callbacks: the process-wide device-status stub,
+	 * which no caller can register again, is registered with it here.
+	 */
+	@Override
+	public void serviceReConnected() {
+		synchronized (SourceSwitchManager.class) {
+			if (mSourceDeviceStatusCallback != null) {
+				try {
+					mSourceSwitchService.registerSourceDeviceStatusCallback(mSourceDeviceStatusCallback);
+				} catch (RemoteException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	/**
 	 * 监听服务连接状态
 	 * 
 	 * @param mCallBackListener

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.vallanix.midware.constant.NaviConstantsDef;
 import com.vallanix.midwareproxy.serviceConnection.ServiceConnection;
 import com.vallanix.midwareproxy.thirdapp.aidl.IThirdAppClient;
 import com.vallanix.midwareproxy.thirdapp.aidl.IThirdAppService;
@@ -278,12 +279,34 @@ public class ThirdAppManager extends ServiceConnection {
             }
         }
 
+        /**
+         * Called by the host on a binder thread: the command and its data are posted to the
+         * handler, and true is returned once the message is queued.
+         */
         @Override
         public boolean hostSendMsgToThirdApp(int cmd, String[] data) throws RemoteException {
-            return false;
+            Message msg = Message.obtain();
+            msg.what = cmd;
+            msg.obj = data;
+            return mHandler.sendMessage(msg);
         }
 
+        /**
+         * The host sends the brake signal as it sends the illumination state to the navigation
+         * app: command HOST_CMD_TYPE.CMD_ILLUMI_STATE_IND, data[0] the decimal ordinal of
+         * ILLUM_NIGHT_STATE (OFF = released, ON = applied). Other commands and malformed data are
+         * dropped.
+         */
         private void sendMessageToThirdApp(Message msg) {
+            try {
+                if (msg.what == NaviConstantsDef.HOST_CMD_TYPE.CMD_ILLUMI_STATE_IND.ordinal()) {
+                    String[] data = (String[]) msg.obj;
+                    mListener.brakeSignalStateChanged(
+                            NaviConstantsDef.ILLUM_NIGHT_STATE.values()[Integer.parseInt(data[0])]);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
