@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.os.storage.StorageManager;
@@ -125,7 +126,8 @@ public class MyActivity extends QtActivity implements NaviListener {
 						if (out_file != null) {
 							InputStream in = assetManager.open(out_file);
 
-							newFileName = "/sdcard/" + out_file;
+							// the device's /sdcard, wherever the platform puts it
+							newFileName = Environment.getExternalStorageDirectory() + "/" + out_file;
 							Log.e("MyActivity", "copy File to " + newFileName);
 							OutputStream out = new FileOutputStream(newFileName);
 
@@ -371,6 +373,8 @@ public class MyActivity extends QtActivity implements NaviListener {
 			}
 		}
 		super.onDestroy();
+		// OnClearFromRecentService reports the exit to the head unit and ends the process
+		if (onKillLictiner != null) onKillLictiner.OnKill();
 	}
 
 	@Override

@@ -127,8 +127,7 @@ public class NaviTools {
     }
 
     /**
-     * Reverse lookup by package name only; unknown names give INVALID. POLNAV and INAV are never
-     * returned here even though the forward table maps them. A null pcName throws
+     * Reverse lookup by package name only; unknown names give INVALID. A null pcName throws
      * NullPointerException.
      */
     public static NaviType getNaviTypeByPackageName(String pcName){
@@ -149,6 +148,10 @@ public class NaviTools {
             navi = NaviType.Ndrive;
         }else if (pcName.equals("com.sogou.map.android.sogounav")) {
             navi = NaviType.SOGOU;
+        }else if (pcName.equals("com.prileren.polnav6")) {
+            navi = NaviType.POLNAV;
+        }else if (pcName.equals("org.Dramelia.Inav")) {
+            navi = NaviType.INAV;
         }
 
         return navi;
@@ -176,6 +179,10 @@ public class NaviTools {
             navi = NaviType.Ndrive;
         }else if (pcName.equals("com.sogou.map.android.sogounav") && cnName.equals("com.sogou.map.android.maps.MainActivity")) {
             navi = NaviType.SOGOU;
+        }else if (pcName.equals("com.prileren.polnav6") && cnName.equals("org.Dramelia.Inav.MyActivity")) {
+            navi = NaviType.POLNAV;
+        }else if (pcName.equals("org.Dramelia.Inav") && cnName.equals("org.Dramelia.Inav.MyActivity")) {
+            navi = NaviType.INAV;
         }
 
         return navi;

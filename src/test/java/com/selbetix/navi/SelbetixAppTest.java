@@ -1,0 +1,126 @@
+package com.selbetix.navi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import org.Dramelia.Inav.PromptAudioTest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.NavigationEngine;
+import standin.ShadowPcmAudioTrack;
+import standin.ShadowSleepingSystemClock;
+
+/** The selbetix app started from its own manifest, with its engine's calls into Java. */
+@RunWith(RobolectricTestRunner.class)
+@Config(manifest = "apps/selbetix/AndroidManifest.xml",
+        shadows = {ShadowPcmAudioTrack.class, ShadowSleepingSystemClock.class})
+public class SelbetixAppTest {
+    private final List<String> broadcasts = new CopyOnWriteArrayList<>();
+    private final BroadcastReceiver head = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction().replaceAll(".*\\.", "");
+            broadcasts.add(intent.hasExtra("wParam") ? action + " " + intent.getIntExtra("wParam", 0)
+                    + " " + intent.getIntExtra("lParam", 0) + " " + intent.getStringExtra("text") : action);
+        }
+    };
+    private NaviApp activity;
+
+    @Before
+    public void start() {
+        NavigationEngine.clear();
+        activity = Robolectric.buildActivity(NaviApp.class).setup().get();
+        IntentFilter filter = new IntentFilter("com.gini.intent.action.GNX_POSTMESSAGE");
+        filter.addAction("com.gna.intent.action.ROUTEGUIDE_START");
+        filter.addAction("com.gna.intent.action.ROUTEGUIDE_END");
+        RuntimeEnvironment.getApplication().registerReceiver(head, filter);
+    }
+
+    @After
+    public void stop() throws Exception {
+        Bt3.audioClose();
+        PromptAudioTest.stopPlayer(Bt3.class);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void sendKey(String state, String value) {
+        Intent key = new Intent("com.vallanix.android.MCU_KEY_IND_ACTION");
+        key.putExtra("key_state", state);
+        key.putExtra("key_value", value);
+        RuntimeEnvironment.getApplication().sendBroadcast(key);
+        idle();
+    }
+
+    @Test
+    public void appStartsWithNaviAppAndMuteKeyReachesEngine() {
+        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+        assertSame(activity, NaviApp.activity);
+        sendKey("NONE", "VOL_ADD");
+        sendKey("NONE", "NEXT");
+        sendKey("PRESS_DOWN", "MUTE");
+        sendKey("NONE", "MUTE");
+        assertEquals(Arrays.asList("onResume", "onMute"), NavigationEngine.names(NativeFunctions.class));
+    }
+
+    @Test
+    public void engineMessagesBecomeRouteGuideBroadcasts() {
+        App.postMessage(0x402, 1200, 3, "turn left");
+        App.postMessage(0x402, 1201, 3, null);
+        App.postMessage(0x402, 7, 1, "other");
+        App.postMessage(5, 1200, 3, null);
+        idle();
+        assertEquals(Arrays.asList("GNX_POSTMESSAGE 1200 3 turn left", "ROUTEGUIDE_START",
+                "GNX_POSTMESSAGE 1201 3 null", "ROUTEGUIDE_END", "GNX_POSTMESSAGE 7 1 other"), broadcasts);
+    }
+
+    @Test
+    public void promptIsFramedByRouteGuideStartAndEnd() throws Exception {
+        List<byte[]> heard = new CopyOnWriteArrayList<>();
+        ShadowAudioTrack.OnAudioDataWrittenListener ear = (track, pcm, format) -> heard.add(pcm);
+        ShadowAudioTrack.addAudioDataListener(ear);
+        try {
+            // the engine opens the track, then hands the prompt over (the player reopens a closed
+            // one on STREAM_ACCESSIBILITY, which Android 8 and later refuse for a track)
+            Bt3.audioOpen(AudioManager.STREAM_MUSIC, 22050, true, false);
+            Bt3.audioWriteByteBuffer(new byte[]{1, 0, 2, 0});
+            for (int i = 0; i < 500 && broadcasts.size() < 4; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(ear);
+        }
+        assertEquals(Arrays.asList("GNX_POSTMESSAGE 1200 3 null", "ROUTEGUIDE_START",
+                "GNX_POSTMESSAGE 1201 3 null", "ROUTEGUIDE_END"), broadcasts.subList(0, 4));
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        for (byte[] pcm : heard) {
+            played.write(pcm, 0, pcm.length);
+        }
+        assertArrayEquals(new byte[]{1, 0, 2, 0}, played.toByteArray());
+    }
+}
