@@ -1,6 +1,7 @@
 package com.selbetix.navi;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -49,5 +50,11 @@ public class NaviApp extends QtActivity {
 	protected void onPause() {
 		NativeFunctions.onPause();
 		super.onPause();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (UsbTools.getInstance() != null) UsbTools.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
 }

@@ -393,6 +393,7 @@ public class MyActivity extends QtActivity implements NaviListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (UsbTools.getInstance() != null) UsbTools.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

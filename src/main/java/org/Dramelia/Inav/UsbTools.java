@@ -791,7 +791,7 @@ public class UsbTools {
 
                     UsbFile license_file = data_directory.createFile("license.dat");
                     OutputStream ostream = UsbFileStreamFactory.createBufferedOutputStream(license_file, currentFs);
-                    File file = new File("/data/user/0/org.Dramelia.Inav/files/", "license.dat");
+                    File file = new File(activity.getFilesDir(), "license.dat");
                     byte[] b = new byte[(int) file.length()];
                     DataInputStream dis = new DataInputStream(new FileInputStream(file));
                     dis.readFully(b);
