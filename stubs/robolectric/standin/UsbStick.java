@@ -2,10 +2,10 @@
  * Stand-in for a USB stick (a device) on the head unit's USB host port, under Robolectric. The
  * stick is a disk image file that the run makes (makeImage: an MBR with one empty FAT32 or FAT16
  * partition). plugIn() lists it in UsbManager as a bulk-only mass-storage device and broadcasts
- * USB_DEVICE_ATTACHED; allow() answers the app's permission request as the user would; pullOut()
- * broadcasts USB_DEVICE_DETACHED. Over UsbDeviceConnection.bulkTransfer it answers the SCSI
- * commands libaums sends (INQUIRY, TEST UNIT READY, READ CAPACITY(10), READ(10), WRITE(10)) from
- * and to the image; other commands fail in their status. A test registers its shadows with
+ * USB_DEVICE_ATTACHED; allow() and deny() answer the app's permission request as the user would;
+ * pullOut() broadcasts USB_DEVICE_DETACHED. Over UsbDeviceConnection.bulkTransfer it answers the
+ * SCSI commands libaums sends (INQUIRY, TEST UNIT READY, READ CAPACITY(10), READ(10), WRITE(10))
+ * from and to the image; other commands fail in their status. A test registers its shadows with
  * @Config(shadows = {UsbStick.ShadowStickUsbManager.class, UsbStick.ShadowStickConnection.class}).
  */
 package standin;
@@ -167,9 +167,18 @@ public class UsbStick {
     /** The user allows the app's pending permission request for this stick. */
     public void allow() throws PendingIntent.CanceledException {
         usbManager().grantPermission(device);
+        answerPermissionRequest(true);
+    }
+
+    /** The user denies the app's pending permission request for this stick. */
+    public void deny() throws PendingIntent.CanceledException {
+        answerPermissionRequest(false);
+    }
+
+    private void answerPermissionRequest(boolean granted) throws PendingIntent.CanceledException {
         permissionRequest.send(RuntimeEnvironment.getApplication(), 0, new Intent()
                 .putExtra(UsbManager.EXTRA_DEVICE, device)
-                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -103,9 +104,11 @@ public class UsbToolsTest {
     }
 
     @Test
-    public void updateConfigIsReadFromStickOnceDevicePresentAndPermitted() throws Exception {
+    public void updateConfigIsReadFromStickOncePresentAndPermitted() throws Exception {
         assertEquals("Device", UsbTools.read_update_file_from_usb());
         stick = UsbStick.plugIn(UsbStick.makeImage(temp.newFile(), true, "MAPS"));
+        assertEquals("Access", UsbTools.read_update_file_from_usb());
+        stick.deny();
         assertEquals("Access", UsbTools.read_update_file_from_usb());
         stick.allow();
         write(UsbTools.getInstance().getRootDirectory().createDirectory("crouseMAPupdate"), "update_config",
@@ -116,11 +119,14 @@ public class UsbToolsTest {
     }
 
     @Test
-    public void canStartUpdateWithVersionOnStick() throws Exception {
-        write(plugInAndAllow().createDirectory("crouseMAPupdate"), "updateversion", "2.1");
-        File info = temp.newFile();
-        Files.write(info.toPath(), "2.0".getBytes(StandardCharsets.UTF_8));
-        assertEquals("true", UsbTools.canInveStartUpdate(info.getPath()));
+    public void canStartUpdateOnceVersionInfoIsRead() throws Exception {
+        ReflectionHelpers.setStaticField(UsbTools.class, "update_info_buffer_inav", null);
+        ReflectionHelpers.setStaticField(UsbTools.class, "update_info_buffer_usb", null);
+        UsbFile update = plugInAndAllow().createDirectory("crouseMAPupdate");
+        String noLocalInfo = new File(temp.getRoot(), "none").getPath();
+        assertEquals("null   null", UsbTools.canInveStartUpdate(noLocalInfo));
+        write(update, "updateversion", "2.1");
+        assertEquals("true", UsbTools.canInveStartUpdate(noLocalInfo));
     }
 
     @Test
