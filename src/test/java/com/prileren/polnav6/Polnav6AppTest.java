@@ -9,16 +9,16 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import standin.AppTestRunner;
 import standin.NavigationEngine;
 
 /** The polnav6 app started from its own manifest: INAV's activity with polnav6's key receiver. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(manifest = "apps/polnav6/AndroidManifest.xml")
 public class Polnav6AppTest {
     private void sendKey(String state, String value) {
@@ -33,6 +33,7 @@ public class Polnav6AppTest {
     public void mcuKeysReachEngineThroughManifestReceiver() {
         NavigationEngine.clear();
         Robolectric.buildActivity(org.Dramelia.Inav.MyActivity.class).setup();
+        assertEquals("com.prileren.polnav6", RuntimeEnvironment.getApplication().getPackageName());
         sendKey("NONE", "VOL_ADD");
         sendKey("PRESS_DOWN", "VOL_ADD");
         sendKey("PRESS_DOWN", "VOL_LOSS");

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -28,12 +27,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.AppTestRunner;
 import standin.NavigationEngine;
 import standin.ShadowPcmAudioTrack;
 import standin.ShadowSleepingSystemClock;
 
 /** The selbetix app started from its own manifest, with its engine's calls into Java. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(manifest = "apps/selbetix/AndroidManifest.xml",
         shadows = {ShadowPcmAudioTrack.class, ShadowSleepingSystemClock.class})
 public class SelbetixAppTest {
@@ -79,6 +79,7 @@ public class SelbetixAppTest {
     @Test
     public void appStartsWithNaviAppAndMuteKeyReachesEngine() {
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+        assertEquals("com.selbetix.navi", activity.getPackageName());
         assertSame(activity, NaviApp.activity);
         sendKey("NONE", "VOL_ADD");
         sendKey("NONE", "NEXT");
