@@ -38,6 +38,7 @@ public class Bt3 {
     private static volatile boolean isStereo = false;
     public static void audioOpen(int streamType,
                                  int sampleRate, boolean is16Bit, boolean isStereo) {
+        Bt3.streamType = streamType;
         int desiredFrames = 0;
         int channelMask = isStereo ? AudioFormat.CHANNEL_OUT_STEREO : AudioFormat.CHANNEL_OUT_MONO;
         int audioFormat = is16Bit ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT;
@@ -136,8 +137,9 @@ public class Bt3 {
                             currentHeadBuffer.get(buffer);
 
                             if (mAudioTrack == null) {
-                                // Reopens with the stored defaults, 22050 Hz mono 16-bit, since
-                                // audioClose runs after every buffer.
+                                // Reopens on the engine's stream type from the last audioOpen, at
+                                // the stored 22050 Hz mono 16-bit, since audioClose runs after
+                                // every buffer.
                                 audioOpen(streamType, sampleRate, is16Bit, isStereo);
                             }
 

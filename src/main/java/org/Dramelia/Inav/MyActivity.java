@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 
 import com.vallanix.midware.constant.NaviConstantsDef;
 import com.vallanix.midwareproxy.navi.NaviListener;
+import com.vallanix.midwareproxy.navi.NaviManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -373,6 +374,7 @@ public class MyActivity extends QtActivity implements NaviListener {
 			}
 		}
 		super.onDestroy();
+		NaviManager.getNaviManager().removeNaviListener(this);
 		// On a real exit (not a configuration change) OnClearFromRecentService reports the exit to
 		// the head unit and ends the process
 		if (onKillLictiner != null && isFinishing()) onKillLictiner.OnKill();

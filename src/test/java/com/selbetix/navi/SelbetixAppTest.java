@@ -100,28 +100,32 @@ public class SelbetixAppTest {
     }
 
     @Test
-    public void promptIsFramedByRouteGuideStartAndEnd() throws Exception {
+    public void promptsAreFramedByRouteGuideStartAndEnd() throws Exception {
         List<byte[]> heard = new CopyOnWriteArrayList<>();
         ShadowAudioTrack.OnAudioDataWrittenListener ear = (track, pcm, format) -> heard.add(pcm);
         ShadowAudioTrack.addAudioDataListener(ear);
         try {
-            // the engine opens the track, then hands the prompt over (the player reopens a closed
-            // one on STREAM_ACCESSIBILITY, which Android 8 and later refuse for a track)
-            Bt3.audioOpen(AudioManager.STREAM_MUSIC, 22050, true, false);
+            // one audioOpen, then two buffers: the player closes the track after each and
+            // reopens it on the engine's stream type
+            Bt3.audioOpen(AudioManager.STREAM_MUSIC, 16000, true, false);
             Bt3.audioWriteByteBuffer(new byte[]{1, 0, 2, 0});
-            for (int i = 0; i < 500 && broadcasts.size() < 4; i++) {
+            Bt3.audioWriteByteBuffer(new byte[]{3, 0, 4, 0});
+            for (int i = 0; i < 500 && broadcasts.size() < 8; i++) {
                 Thread.sleep(10);
                 idle();
             }
         } finally {
             ShadowAudioTrack.removeAudioDataListener(ear);
         }
-        assertEquals(Arrays.asList("GNX_POSTMESSAGE 1200 3 null", "ROUTEGUIDE_START",
-                "GNX_POSTMESSAGE 1201 3 null", "ROUTEGUIDE_END"), broadcasts.subList(0, 4));
+        List<String> framed = Arrays.asList("GNX_POSTMESSAGE 1200 3 null", "ROUTEGUIDE_START",
+                "GNX_POSTMESSAGE 1201 3 null", "ROUTEGUIDE_END");
+        assertEquals(8, broadcasts.size());
+        assertEquals(framed, broadcasts.subList(0, 4));
+        assertEquals(framed, broadcasts.subList(4, 8));
         ByteArrayOutputStream played = new ByteArrayOutputStream();
         for (byte[] pcm : heard) {
             played.write(pcm, 0, pcm.length);
         }
-        assertArrayEquals(new byte[]{1, 0, 2, 0}, played.toByteArray());
+        assertArrayEquals(new byte[]{1, 0, 2, 0, 3, 0, 4, 0}, played.toByteArray());
     }
 }

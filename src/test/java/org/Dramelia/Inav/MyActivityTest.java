@@ -3,6 +3,7 @@ package org.Dramelia.Inav;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,16 @@ public class MyActivityTest {
         assertEquals(Arrays.asList("onResume"), engine());
         controller.pause();
         assertEquals(Arrays.asList("onResume", "onPause"), engine());
+    }
+
+    @Test
+    public void recreateLeavesOneClientWithHeadUnit() {
+        controller.recreate();
+        List<MiddlewareStandIn.Call> registered = navi.calls("registerClient");
+        List<MiddlewareStandIn.Call> unregistered = navi.calls("unregisterClient");
+        assertEquals(2, registered.size());
+        assertEquals(1, unregistered.size());
+        assertSame(registered.get(0).args[0], unregistered.get(0).args[0]);
     }
 
     @Test
