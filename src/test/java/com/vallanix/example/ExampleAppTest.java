@@ -23,17 +23,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import standin.AppTestRunner;
 import standin.MiddlewareStandIn;
 
 /** The example app (src/main/apps/example) on the SDK's app components, with "vallanix.sourceswitch". */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(manifest = "apps/example/AndroidManifest.xml")
 public class ExampleAppTest {
     private MiddlewareStandIn sourceSwitch;
@@ -104,6 +104,19 @@ public class ExampleAppTest {
         sourceSwitch.clearCalls();
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, Usb1WidgetProvider.class));
         idle(0);
+        assertTrue(sourceSwitch.calls("audioChannelRequest").isEmpty());
+    }
+
+    @Test
+    public void widgetReleaseReleasesItsSourceAndRequestsNone() {
+        Context context = RuntimeEnvironment.getApplication();
+        Usb1WidgetProvider widget = new Usb1WidgetProvider();
+        assertEquals("com.vallanix.example", widget.getPackageName(context));
+        assertEquals(Usb1Activity.class.getName(), widget.getClassName(context));
+        widget.createVallanixSourceSwitchReleaseFrontPendingIntent(context);
+        MiddlewareStandIn.Call release = sourceSwitch.lastCall("audioChannelRelease");
+        assertEquals(MEDIA_SOURCE_ID.USB1.ordinal(), release.args[0]);
+        assertEquals(SEAT_TYPE.front_seat.ordinal(), release.args[1]);
         assertTrue(sourceSwitch.calls("audioChannelRequest").isEmpty());
     }
 }

@@ -63,8 +63,9 @@ public abstract class VallanixAppWidgetProvider extends AppWidgetProvider {
 		createVallanixSourceSwitchRequestPendingIntent(context, "back_seat", "request");
 	}
 	/**
-	 * Builds an intent describing the request, but the intent itself is only logged; the request
-	 * goes out through audioChannelRequest with the source ID, seat and bundle.
+	 * Builds an intent describing the request, but the intent itself is only logged; operation
+	 * "release" goes out through audioChannelRelease, any other through audioChannelRequest, with
+	 * the source ID, seat and bundle.
 	 */
 	public void createVallanixSourceSwitchRequestPendingIntent(Context context, String seatType, String operationType) {
 		VallanixLog.logWarn(TAG, "VallanixAppWidgetProvider,createVallanixSourceSwitchRequestPendingIntent,seatType="+seatType+" operationType="+operationType);
@@ -98,6 +99,9 @@ public abstract class VallanixAppWidgetProvider extends AppWidgetProvider {
 		try
 		{
 			VallanixLog.d(TAG, "audioChannelRequest start ="+SourceSwitchTools.mapAction2SourceID(san));
+			if ("release".equals(operationType))
+				SourceSwitchManager.getSourceSwitchManager().audioChannelRelease(SourceSwitchTools.mapAction2SourceID(san), channelManagerDef.SEAT_TYPE.valueOf(seatType), bundle);
+			else
 			// 发送音频通道请求
 			SourceSwitchManager.getSourceSwitchManager().audioChannelRequest(SourceSwitchTools.mapAction2SourceID(san), channelManagerDef.SEAT_TYPE.valueOf(seatType), bundle);
 			VallanixLog.d(TAG, "audioChannelRequest end ="+SourceSwitchTools.mapAction2SourceID(san));
