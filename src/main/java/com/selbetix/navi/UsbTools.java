@@ -523,7 +523,7 @@ public class UsbTools {
             try {
                 UsbFile b = data_directory.createFile("license.dat");
                 OutputStream os = UsbFileStreamFactory.createBufferedOutputStream(b, currentFs);
-                File file = new File("/data/user/0/com.selbetix.navi/files/", "license.dat");
+                File file = new File(activity.getFilesDir(), "license.dat");
                 byte[] byteArray = new byte[(int) file.length()];
                 DataInputStream dis = new DataInputStream(new FileInputStream(file));
                 dis.readFully(byteArray);

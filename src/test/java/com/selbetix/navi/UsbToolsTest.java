@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.github.mjdev.libaums.fs.UsbFile;
@@ -55,9 +56,31 @@ public class UsbToolsTest {
         image = UsbStick.makeImage(temp.newFile(), false, "MAPS16");
     }
 
+    private UsbStick stick;
+
     private UsbFile plugInAndAllow() throws Exception {
-        UsbStick.plugIn(image).allow();
+        stick = UsbStick.plugIn(image);
+        stick.allow();
         return UsbTools.getInstance().getRootDirectory();
+    }
+
+    /**
+     * What the stick holds: pulled out (and closed), plugged in again and mounted anew, with its
+     * label and KEEP.TXT still there.
+     */
+    private UsbFile remount() throws Exception {
+        stick.pullOut();
+        assertFalse(stick.isClaimed());
+        UsbFile root = plugInAndAllow();
+        assertEquals("MAPS16", UsbTools.getInstance().getVolumeLable().trim());
+        assertEquals("kept", read(find(root, "KEEP.TXT")));
+        return root;
+    }
+
+    /** A stick that already holds a file, KEEP.TXT, written in an earlier mount. */
+    private UsbFile plugInHoldingKeptFile() throws Exception {
+        write(plugInAndAllow(), "KEEP.TXT", "kept");
+        return remount();
     }
 
     @Test
@@ -70,39 +93,61 @@ public class UsbToolsTest {
 
     @Test
     public void updateConfigIsReadFromJnodeStick() throws Exception {
-        write(plugInAndAllow().createDirectory("crouseMAPupdate"), "update_config",
+        write(plugInHoldingKeptFile().createDirectory("crouseMAPupdate"), "update_config",
                 "UPDATE_CONFIG_DATA_APK");
+        remount();
         assertEquals("UPDATE_CONFIG_DATA_APK", UsbTools.read_update_file_from_usb().replace("\0", ""));
     }
 
     @Test
-    public void pickedFileIsCopiedToStickAndStaysThere() throws Exception {
-        UsbStick stick = UsbStick.plugIn(image);
-        stick.allow();
+    public void updateRequestReplacesTheLastOneOnJnodeStick() throws Exception {
+        write(plugInHoldingKeptFile().createDirectory("crouseMAPupdate"), "stale", "from the last update");
+        remount();
+        Files.write(new File(activity.getFilesDir(), "license.dat").toPath(), "test bytes 1".getBytes(StandardCharsets.UTF_8));
+        File engineFiles = temp.newFolder();
+        Files.write(new File(engineFiles, "$license").toPath(), "test bytes 2".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals("true", UsbTools.startUpdateFromInave(engineFiles.getPath(), "SN-1", "2024-01-01"));
+
+        UsbFile update = find(remount(), "crouseMAPupdate");
+        assertEquals(3, update.listFiles().length);
+        assertEquals(engineFiles.getPath() + "\nSN-1\n2024-01-01", read(find(update, "updateinfo.dat")));
+        assertEquals("test bytes 1", read(find(update, "license.dat")));
+        assertEquals("test bytes 2", read(find(update, "$license")));
+    }
+
+    @Test
+    public void pickedFileAndFolderAreCopiedToStickAndStayThere() throws Exception {
+        plugInHoldingKeptFile();
         DeviceDocuments.install();
         File route = temp.newFile("route.gpx");
         Files.write(route.toPath(), "<gpx>route</gpx>".getBytes(StandardCharsets.UTF_8));
+        File tracks = temp.newFolder("tracks");
+        Files.write(new File(tracks, "a.txt").toPath(), "track a".getBytes(StandardCharsets.UTF_8));
 
         UsbTools.getInstance().copyFileToUsb();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().setData(DeviceDocuments.document(route)));
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(DeviceDocuments.document(route));
+        UsbTools.getInstance().copyFolderToUsb();
+        pick(DeviceDocuments.tree(tracks));
 
-        // what the stick holds: pulled out (and closed), plugged in again and mounted anew
-        stick.pullOut();
-        assertFalse(stick.isClaimed());
-        UsbStick.plugIn(image).allow();
-        UsbFile copied = find(UsbTools.getInstance().getRootDirectory(), "route.gpx");
-        assertEquals("<gpx>route</gpx>", read(copied));
+        UsbFile root = remount();
+        assertEquals("<gpx>route</gpx>", read(find(root, "route.gpx")));
+        assertEquals("track a", read(find(find(root, "tracks"), "a.txt")));
+    }
+
+    /** The user picks the document in the picker that UsbTools started. */
+    private void pick(Uri picked) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void fileFromStickIsOpenedThroughSelbetixFileProvider() throws Exception {
-        write(plugInAndAllow(), "notes.txt", "from the stick");
+        write(plugInHoldingKeptFile(), "notes.txt", "from the stick");
         File target = new File(activity.getFilesDir(), "notes.txt");
 
-        UsbTools.getInstance().Copy(find(UsbTools.getInstance().getRootDirectory(), "notes.txt"), target);
+        UsbTools.getInstance().Copy(find(remount(), "notes.txt"), target);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("from the stick", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));

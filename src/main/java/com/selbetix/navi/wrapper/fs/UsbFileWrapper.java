@@ -8,6 +8,8 @@ import org.jnode.fs.FSEntry;
 import org.jnode.fs.FSEntryCreated;
 import org.jnode.fs.FSEntryLastAccessed;
 import org.jnode.fs.FSFile;
+import org.jnode.fs.jfat.Fat32;
+import org.jnode.fs.jfat.FatFile;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -127,7 +129,26 @@ public class UsbFileWrapper extends AbstractUsbFile {
 
     @Override
     public void write(long offset, ByteBuffer source) throws IOException {
+        if (source.hasRemaining()) {
+            giveFirstCluster();
+        }
         file().write(offset, source);
+    }
+
+    /**
+     * java-fs 0.1.4's jfat gives a new, empty file no first cluster, and on FAT12 and FAT16 it
+     * takes the start cluster 0 for a real one, whose position is the root directory: a write
+     * would land there (setLength allocates the chain itself). Such a file gets one cluster first,
+     * flushed so that its directory entry holds it.
+     */
+    private void giveFirstCluster() throws IOException {
+        if (entry instanceof FatFile) {
+            FatFile fatFile = (FatFile) entry;
+            if (fatFile.getChain().getStartCluster() == 0 && !(fatFile.getFatFileSystem().getFat() instanceof Fat32)) {
+                fatFile.getChain().allocateAndClear(1);
+                fatFile.flush();
+            }
+        }
     }
 
     @Override
