@@ -99,11 +99,12 @@ public abstract class VallanixAppWidgetProvider extends AppWidgetProvider {
 		try
 		{
 			VallanixLog.d(TAG, "audioChannelRequest start ="+SourceSwitchTools.mapAction2SourceID(san));
-			if ("release".equals(operationType))
+			if ("release".equals(operationType)) {
 				SourceSwitchManager.getSourceSwitchManager().audioChannelRelease(SourceSwitchTools.mapAction2SourceID(san), channelManagerDef.SEAT_TYPE.valueOf(seatType), bundle);
-			else
-			// 发送音频通道请求
-			SourceSwitchManager.getSourceSwitchManager().audioChannelRequest(SourceSwitchTools.mapAction2SourceID(san), channelManagerDef.SEAT_TYPE.valueOf(seatType), bundle);
+			} else {
+				// 发送音频通道请求
+				SourceSwitchManager.getSourceSwitchManager().audioChannelRequest(SourceSwitchTools.mapAction2SourceID(san), channelManagerDef.SEAT_TYPE.valueOf(seatType), bundle);
+			}
 			VallanixLog.d(TAG, "audioChannelRequest end ="+SourceSwitchTools.mapAction2SourceID(san));
 		} catch (Exception e)
 	    {
