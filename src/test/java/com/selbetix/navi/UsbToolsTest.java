@@ -1,6 +1,7 @@
 package com.selbetix.navi;
 
 import static org.Dramelia.Inav.UsbToolsTest.find;
+import static org.Dramelia.Inav.UsbToolsTest.pick;
 import static org.Dramelia.Inav.UsbToolsTest.read;
 import static org.Dramelia.Inav.UsbToolsTest.write;
 import static org.junit.Assert.assertEquals;
@@ -8,9 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.github.mjdev.libaums.fs.UsbFile;
@@ -22,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -126,20 +124,13 @@ public class UsbToolsTest {
         Files.write(new File(tracks, "a.txt").toPath(), "track a".getBytes(StandardCharsets.UTF_8));
 
         UsbTools.getInstance().copyFileToUsb();
-        pick(DeviceDocuments.document(route));
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, DeviceDocuments.document(route));
         UsbTools.getInstance().copyFolderToUsb();
-        pick(DeviceDocuments.tree(tracks));
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, DeviceDocuments.tree(tracks));
 
         UsbFile root = remount();
         assertEquals("<gpx>route</gpx>", read(find(root, "route.gpx")));
         assertEquals("track a", read(find(find(root, "tracks"), "a.txt")));
-    }
-
-    /** The user picks the document in the picker that UsbTools started. */
-    private void pick(Uri picked) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -185,9 +185,9 @@ public class UsbToolsTest {
         Files.write(new File(tracks, "b.txt").toPath(), "track b".getBytes(StandardCharsets.UTF_8));
 
         UsbTools.getInstance().copyFileToUsb();
-        pick(Intent.ACTION_OPEN_DOCUMENT, DeviceDocuments.document(route));
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, DeviceDocuments.document(route));
         UsbTools.getInstance().copyFolderToUsb();
-        pick(Intent.ACTION_OPEN_DOCUMENT_TREE, DeviceDocuments.tree(tracks));
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, DeviceDocuments.tree(tracks));
 
         assertEquals("<gpx/>", read(find(root, "route.gpx")));
         UsbFile copied = find(root, "tracks");
@@ -197,7 +197,7 @@ public class UsbToolsTest {
     }
 
     /** The user picks the document in the picker that UsbTools started. */
-    private void pick(String action, Uri picked) {
+    public static void pick(Activity activity, String action, Uri picked) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(action, request.intent.getAction());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
