@@ -39,6 +39,9 @@ public class Bt3 {
     public static void audioOpen(int streamType,
                                  int sampleRate, boolean is16Bit, boolean isStereo) {
         Bt3.streamType = streamType;
+        Bt3.sampleRate = sampleRate;
+        Bt3.is16Bit = is16Bit;
+        Bt3.isStereo = isStereo;
         int desiredFrames = 0;
         int channelMask = isStereo ? AudioFormat.CHANNEL_OUT_STEREO : AudioFormat.CHANNEL_OUT_MONO;
         int audioFormat = is16Bit ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT;
@@ -137,14 +140,20 @@ public class Bt3 {
                             currentHeadBuffer.get(buffer);
 
                             if (mAudioTrack == null) {
-                                // Reopens on the engine's stream type from the last audioOpen, at
-                                // the stored 22050 Hz mono 16-bit, since audioClose runs after
-                                // every buffer.
+                                // Reopens in the stream type and format of the last audioOpen
+                                // (22050 Hz mono 16-bit before the first), since audioClose runs
+                                // after every buffer.
                                 audioOpen(streamType, sampleRate, is16Bit, isStereo);
                             }
 
-                            // If audioOpen failed, mAudioTrack is still null here and this call
-                            // throws, ending the player thread.
+                            // If audioOpen failed, mAudioTrack is still null here, so the buffer
+                            // is dropped and the thread moves on to the next one.
+                            if (mAudioTrack == null) {
+                                bufferQueue.remove(currentHeadBuffer);
+                                App.postMessage(1026, 1201,3, null);
+                                SystemClock.sleep(200);
+                                continue;
+                            }
                             if (mAudioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
                                 Log.i(TAG, "Android audio: error return from write(byte)");
                                 mAudioTrack.play();
