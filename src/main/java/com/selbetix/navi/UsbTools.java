@@ -454,12 +454,17 @@ public class UsbTools {
         try {
             UsbFile apk_file = null;
 
-            for (UsbFile f : getData_directory().listFiles()) {
+            UsbFile dir = getData_directory();
+            if (dir == null)
+                return;
+            for (UsbFile f : dir.listFiles()) {
                 if (SoftwareUpdateName.equals(f.getName())) {
                     apk_file = f;
                     break;
                 }
             }
+            if (apk_file == null)
+                return;
 
             outputStream = (new FileOutputStream(new File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), SoftwareUpdateName
