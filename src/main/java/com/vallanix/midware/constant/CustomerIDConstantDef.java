@@ -3357,10 +3357,10 @@ public class CustomerIDConstantDef {
     // 当前软件版本号
     public static String getSoftwareVersion() {
         // Takes the build display string up to one character before the first "(". For "V1.2
-        // (abc)" this yields "V1.2". If the string has no "(", indexOf returns -1 and the end
-        // index becomes -2, so substring throws StringIndexOutOfBoundsException. It also throws if
-        // "(" is at index 0.
-        String version = Build.DISPLAY.substring(0, Build.DISPLAY.indexOf("(") - 1);
+        // (abc)" this yields "V1.2". If the string has no "(", or "(" is at index 0, the whole
+        // display string is returned.
+        int end = Build.DISPLAY.indexOf("(") - 1;
+        String version = end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
         return version;
     }
 
