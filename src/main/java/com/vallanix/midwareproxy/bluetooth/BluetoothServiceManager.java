@@ -3874,11 +3874,11 @@ public class BluetoothServiceManager extends ServiceConnection {
 	public String getPinCode() {
 		String pincode = "";
 
-			// Only RemoteException is caught here. Any other exception, including a
-			// NullPointerException while the service field is null, reaches the caller.
+			// Any exception, including a NullPointerException while the service field is null,
+			// is caught here and the empty default is returned.
 			try {
 				pincode = mBlueToothService.getPinCode();
-			} catch (RemoteException e) {
+			} catch (Exception e) {
 	
 				e.printStackTrace();
 			}
@@ -6126,7 +6126,7 @@ public class BluetoothServiceManager extends ServiceConnection {
         boolean isAAConnected = false;
         try {
             isAAConnected = mBlueToothService.isAAConnected();
-        } catch (RemoteException extre) {
+        } catch (Exception extre) {
             extre.printStackTrace();
         }
         return isAAConnected;
@@ -6135,7 +6135,7 @@ public class BluetoothServiceManager extends ServiceConnection {
     public void enableA2dp() {
         try {
             mBlueToothService.enableA2dp();
-        } catch (RemoteException extre) {
+        } catch (Exception extre) {
             extre.printStackTrace();
         }
     }
@@ -6146,7 +6146,7 @@ public class BluetoothServiceManager extends ServiceConnection {
             // fails.
             Log.d("BluetoothServiceManager", "disableA2dp");
             mBlueToothService.disableA2dp();
-        } catch (RemoteException extre) {
+        } catch (Exception extre) {
             extre.printStackTrace();
             Log.d("BluetoothServiceManager", "disableA2dp" + extre.getMessage());
         }
@@ -6159,7 +6159,7 @@ public class BluetoothServiceManager extends ServiceConnection {
             // The result and address are logged only when the remote call returns normally.
             Log.d("BluetoothServiceManager", "isPaired:" + isPaired + " address:" + address);
 
-        } catch (RemoteException extre) {
+        } catch (Exception extre) {
             extre.printStackTrace();
         }
 
