@@ -196,8 +196,11 @@ public class CanBoxRadioInformation {
 
 				mFrequencyPoint = 0x01;
 				temp = Integer.parseInt(modulations[1]);
+				if (modulations[1].length() == 1) {
+					temp = temp * 10;
+				}
 				// A decimal part of 100 or more keeps the old sub digits; "98.5" gives sub digits
-				// 0 and 5, not 5 and 0.
+				// 5 and 0.
 				if (temp < 100) {
 					mFrequencySub1 = (byte) ((temp / 10) & 0x0f);
 					mFrequencySub2 = (byte) ((temp % 10) & 0x0f);

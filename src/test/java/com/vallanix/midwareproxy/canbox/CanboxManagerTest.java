@@ -102,7 +102,10 @@ public class CanboxManagerTest {
         CanBoxRadioInformation radio = new CanBoxRadioInformation();
         radio.setFrequency("98.5");
         manager.reportRadioInfoToCan(radio);
-        assertArrayEquals(radio.getBytes(), (byte[]) service.lastCall("reportRadioInfoToCan").args[0]);
+        byte[] radioFrame = (byte[]) service.lastCall("reportRadioInfoToCan").args[0];
+        assertArrayEquals(radio.getBytes(), radioFrame);
+        // digits f, f, 9, 8, then the point and the decimal digits 5 and 0
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0x98, 0x15, 0x00}, Arrays.copyOfRange(radioFrame, 8, 12));
         CanBoxMediaInformation media = new CanBoxMediaInformation();
         media.setTrackInfoText("Song");
         manager.reportMediaInfoToCan(media);
