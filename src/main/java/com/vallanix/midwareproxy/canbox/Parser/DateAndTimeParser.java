@@ -44,9 +44,8 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setTimeSource(int mode) {
-        // Before data arrives getTimeSource returns 0, yet the toggle below still runs on the
-        // zero-filled cache.
-        if(mode != getTimeSource()){
+        // Before data arrives nothing is sent, so the zero-filled cache never goes out.
+        if(isDataReady() && mode != getTimeSource()){
             // Flips the bit instead of writing mode, which works only because the bit differs from
             // mode and mode is 0 or 1.
             mDateAndTimeData[0] = setDataByPosition(mDateAndTimeData[0], 8);
@@ -60,8 +59,8 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
 
     public void setHour(int mode) {
         // Sending only on change avoids a frame when the value is already current; before data
-        // arrives a 0 request is skipped.
-        if(mode != getHour()){
+        // arrives no request is sent.
+        if(isDataReady() && mode != getHour()){
             mDateAndTimeData[1] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -72,7 +71,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setMinute(int mode) {
-        if(mode != getMinute()){
+        if(isDataReady() && mode != getMinute()){
             mDateAndTimeData[2] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -85,7 +84,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setAutomaticSummerTime(int mode) {
-        if(mode != getAutomaticSummerTime()){
+        if(isDataReady() && mode != getAutomaticSummerTime()){
             mDateAndTimeData[3] = setDataByPosition(mDateAndTimeData[3], 8);
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -96,7 +95,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setTimeZone(int mode) {
-        if(mode != getTimeZone()){
+        if(isDataReady() && mode != getTimeZone()){
             mDateAndTimeData[4] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -107,7 +106,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setTimeFormat(int mode) {
-        if(mode != getTimeFormat()){
+        if(isDataReady() && mode != getTimeFormat()){
             mDateAndTimeData[5] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -118,7 +117,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setYear(int mode) {
-        if(mode != getYear()){
+        if(isDataReady() && mode != getYear()){
             mDateAndTimeData[6] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -129,7 +128,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setMonth(int mode) {
-        if(mode != getMonth()){
+        if(isDataReady() && mode != getMonth()){
             mDateAndTimeData[7] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -140,7 +139,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setDay(int mode) {
-        if(mode != getDay()){
+        if(isDataReady() && mode != getDay()){
             mDateAndTimeData[8] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
@@ -151,7 +150,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     }
 
     public void setDateFormat(int mode) {
-        if(mode != getDateFormat()){
+        if(isDataReady() && mode != getDateFormat()){
             mDateAndTimeData[9] = mode;
             CanboxManager.getCanboxManager().setSettingsInfoCan(mComID,mDateAndTimeData);
         }
