@@ -59,8 +59,8 @@ public class VehicleIdentificationNumberParser extends CanBoxBaseParserInterface
 		// for null.
 		if (isDataReady()) {
 			
-	        // Only the first 14 elements are read; the rest of the 20 are ignored.
-	        char[] temp = new char[14];
+	        // Only the first 17 elements are read; the rest of the 20 are ignored.
+	        char[] temp = new char[17];
 	        
 	        for (int i = 0; i < temp.length; i ++) {
 	        	

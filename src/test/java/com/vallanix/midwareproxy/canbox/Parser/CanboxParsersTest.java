@@ -97,8 +97,8 @@ public class CanboxParsersTest {
         assertEquals(0, maintenance.getSignalForDistanceOfEngineOilChange());
         assertEquals(300, maintenance.getTimeOfCarCheck());
 
-        deliverText(CANBOX_PARSER_TYPE.mVehicleIdentificationNumberParser, "WVWZZZ1JZXW000");
-        assertEquals("WVWZZZ1JZXW000", VehicleIdentificationNumberParser.getInstance().getVehicleIdentificationNumber());
+        deliverText(CANBOX_PARSER_TYPE.mVehicleIdentificationNumberParser, "WVWZZZ1JZXW000001");
+        assertEquals("WVWZZZ1JZXW000001", VehicleIdentificationNumberParser.getInstance().getVehicleIdentificationNumber());
         deliverText(CANBOX_PARSER_TYPE.mVersionParser, "CANBOX-V1.2.3-ABC");
         assertEquals("CANBOX-V1.2.3-ABC", VersionParser.getInstance().getVersion());
 
