@@ -201,11 +201,16 @@ public class TrackArtworkData implements Parcelable
 		this.mBottomRightX=source.readInt();
 		this.mBottomRightY=source.readInt();
 		this.mRowSize=source.readInt();
-		// For a nonzero ack status mImageData stays null, and the buffer counters are not carried
-		// through the parcel.
+		// For a nonzero ack status mImageData stays null; otherwise the buffer counters are taken
+		// from the length of the received array.
 		if( this.mAckStatus==0 )
 		{
 			this.mImageData=source.createByteArray();
+			if( this.mImageData!=null )
+			{
+				this.mImageBufCapability=this.mImageData.length;
+				this.mImageBufActualLength=this.mImageData.length;
+			}
 		}
 	}
 
