@@ -3,6 +3,8 @@ package com.vallanix.midwareproxy.iPod.iap2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 import com.vallanix.midwareproxy.iPod.utils.Trace;
 
 /**
@@ -42,8 +44,8 @@ public abstract class ParamItemIDs implements Parcelable {
     public byte[] toByteArray() {
         byte byteArray[] = null;
         int offset = 0;
-        // Sized from every set bit, including invalid IDs that the loop skips, so the tail of the
-        // array can stay zero-filled; e.g. 3 set bits give 12 bytes.
+        // Sized from every set bit, including invalid IDs that the loop skips, so the array is
+        // trimmed to the written entries before returning; e.g. 3 set bits give 12 bytes.
         int size = mBitSet.cardinality() * 4;
         byteArray = new byte[size];
         int MAX_ID = getMaxID();
@@ -61,6 +63,9 @@ public abstract class ParamItemIDs implements Parcelable {
                 byteArray[offset++] = 0x0;
                 byteArray[offset++] = i;
             }
+        }
+        if (offset < size) {
+            byteArray = Arrays.copyOf(byteArray, offset);
         }
         return byteArray;
     }
