@@ -54,12 +54,13 @@ public class BlackoutManager extends ServiceConnection {
     }
 
     /**
-     * There is no null check on the service reference here, so calling this while disconnected
-     * throws NullPointerException, not RemoteException.
+     * The call is skipped when the service is not connected.
      */
     public void setBlackoutMode() {
         try {
-            mBlackoutManagerService.setBlackoutMode();
+            if (mBlackoutManagerService != null) {
+                mBlackoutManagerService.setBlackoutMode();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -71,7 +72,9 @@ public class BlackoutManager extends ServiceConnection {
     public boolean cancelBlackout() {
         boolean ff = false;
         try {
-            ff = mBlackoutManagerService.cancelBlackout();
+            if (mBlackoutManagerService != null) {
+                ff = mBlackoutManagerService.cancelBlackout();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -82,7 +85,7 @@ public class BlackoutManager extends ServiceConnection {
      * 开始黑屏
      */
     public void startScreenOff() {
-        // Unlike the other calls, this one is skipped when the service is not connected, and any
+        // Like the other calls, this one is skipped when the service is not connected, and any
         // exception from it is caught and logged.
         if (mBlackoutManagerService != null) {
             try {
