@@ -109,8 +109,7 @@ public class MiscOperation extends ServiceConnection {
     }
 
     /**
-     * Returns false and clears the static service when no binder is available; callers of the data
-     * methods below still dereference it.
+     * Returns false and clears the static service when no binder is available.
      */
     @Override
     public boolean getServiceConnection() {
@@ -187,7 +186,9 @@ public class MiscOperation extends ServiceConnection {
 
         boolean state = false;
         try {
-            state = mMcuOperationService.muteSource();
+            if (mMcuOperationService != null) {
+                state = mMcuOperationService.muteSource();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -199,7 +200,7 @@ public class MiscOperation extends ServiceConnection {
         boolean state = false;
         try {
             state = mMcuOperationService.unmuteSource();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return state;
@@ -209,7 +210,7 @@ public class MiscOperation extends ServiceConnection {
         boolean state = false;
         try {
             state = mMcuOperationService.getParkingState();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return state;
@@ -280,14 +281,13 @@ public class MiscOperation extends ServiceConnection {
     }
 
     /**
-     * The camera getters catch only RemoteException, so they throw NullPointerException while the
-     * service is not connected.
+     * The camera getters return false while the service is not connected.
      */
     public boolean getCameraLeftState() {
         boolean result = false;
         try {
             result = mMcuOperationService.getCameraLeftState();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -297,7 +297,7 @@ public class MiscOperation extends ServiceConnection {
         boolean result = false;
         try {
             result = mMcuOperationService.getCameraRightState();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -308,7 +308,7 @@ public class MiscOperation extends ServiceConnection {
         boolean result = false;
         try {
             result = mMcuOperationService.getCameraRearState();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -317,7 +317,7 @@ public class MiscOperation extends ServiceConnection {
     public void requstSpeakerTest() {
         try {
             mMcuOperationService.requstSpeakerTest();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -326,7 +326,7 @@ public class MiscOperation extends ServiceConnection {
         boolean result = false;
         try {
             result = mMcuOperationService.isExistDisc();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -336,7 +336,7 @@ public class MiscOperation extends ServiceConnection {
         boolean result = false;
         try {
             result = mMcuOperationService.isNewDisc();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -346,7 +346,7 @@ public class MiscOperation extends ServiceConnection {
         int result = 0;
         try {
             result = mMcuOperationService.getWireSpeedState();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -374,7 +374,7 @@ public class MiscOperation extends ServiceConnection {
     public void unregisterSpeedCallback() {
         try {
             mMcuOperationService.unRegisteWireLineSpeedListener();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -382,7 +382,7 @@ public class MiscOperation extends ServiceConnection {
     public void registerSpeedCallback(ILightOnChangedCallback iSpeedCallback) {
         try {
             mMcuOperationService.registerWireLineSpeedListener(iSpeedCallback);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -527,13 +527,13 @@ public class MiscOperation extends ServiceConnection {
 
 
     /**
-     * Returns -1 if the remote call throws RemoteException.
+     * Returns -1 if the remote call fails.
      */
     public int switchCarplayPhone(int type) {
         int result = -1;
         try {
             result = mMcuOperationService.switchCarplayPhone(type);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
@@ -602,6 +602,7 @@ public class MiscOperation extends ServiceConnection {
     }
 
     public void unregisterCarPlayMiscListener(ICarPlayMiscListener listener) throws RemoteException{
-        mMcuOperationService.unregisterCarPlayMiscListener(listener);
+        if (mMcuOperationService != null)
+            mMcuOperationService.unregisterCarPlayMiscListener(listener);
     }
 }
