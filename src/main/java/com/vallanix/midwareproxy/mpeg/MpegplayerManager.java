@@ -230,9 +230,8 @@ public class MpegplayerManager extends ServiceConnection {
 		public void onPlayInfoUpdate(int mediaType, int totalSec, int currentSec,
 				int folderIndex, int fileIndex, int currTotalNo,
 				int playTitleNo, int totalTitleNo) throws RemoteException {
-			// The service sends mediaType starting at 1, so it is shifted down by one to index the
-			// enum. For example, 1 maps to values()[0], and 0 would index -1 and throw.
-			MpegplayerManager.this.mPlayInfoListener.onPlayInfoUpdate(MpegConstantsDef.DISC_ROM_MEDIA_TYPE.values()[mediaType - 1],
+			// The service sends its 1-based media code, decoded as MpegUtil does.
+			MpegplayerManager.this.mPlayInfoListener.onPlayInfoUpdate(MpegUtil.getMediaType(mediaType),
 					totalSec, currentSec, folderIndex, fileIndex, currTotalNo, playTitleNo, totalTitleNo);
 		}
 
