@@ -783,11 +783,15 @@ public final class SettingManager extends ServiceConnection {
         try {
             if (null != mSettingService) {
                 // The service returns the enum constant's name. valueOf throws
-                // IllegalArgumentException for an unknown or null name, and that exception is not
-                // caught here.
+                // IllegalArgumentException for an unknown name and NullPointerException for a null
+                // name. Both lead to the local fallback below.
                 return CustomerIDConstantDef.CUSTOMER_ID.valueOf(mSettingService.getCustomerID());
             }
         } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
             e.printStackTrace();
         }
         return CustomerIDConstantDef.getCustomerID();
