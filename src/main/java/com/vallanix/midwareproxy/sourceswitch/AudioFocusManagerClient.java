@@ -13,6 +13,7 @@ import com.vallanix.midwareproxy.serviceConnection.ServiceConnection;
 import com.vallanix.midwareproxy.utils.VallanixLog;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Process-wide client of the "vallanix.audiofocus" binder service; focus calls take a source's enum
@@ -165,6 +166,7 @@ public class AudioFocusManagerClient extends ServiceConnection {
 				VallanixLog.d(TAG, "setAudioFocusChangeListener: listener = " + listener);
 				// The listener stays in the map even when the service call then fails.
 				mAudioFocusChangeListeners.put(listener, needSetListener);
+				needSetListener.mSourceIDs.add(sourceID);
 
 				isSuccess = setSourceAudioFocusCallback(sourceID,needSetListener);
 			}
@@ -190,11 +192,16 @@ public class AudioFocusManagerClient extends ServiceConnection {
 		VallanixLog.d(TAG, "removeAudioFocusChangeListener: listener = " + listener);
 		try
 		{
-			// The map entry is dropped before the service call, so a failed removal still forgets
-			// the transport locally.
-			AudioFocusChangeCallbackTransport needRemoveListener = mAudioFocusChangeListeners.remove(listener);
+			// Once no source remains for the listener, the map entry is dropped before the service
+			// call, so a failed removal still forgets the transport locally.
+			AudioFocusChangeCallbackTransport needRemoveListener = mAudioFocusChangeListeners.get(listener);
 			if(needRemoveListener != null)
 			{
+				needRemoveListener.mSourceIDs.remove(sourceID);
+				if (needRemoveListener.mSourceIDs.isEmpty())
+				{
+					mAudioFocusChangeListeners.remove(listener);
+				}
 				isSuccess = removeSourceAudioFocusCallback(sourceID,needRemoveListener);
 			}
 		}
@@ -221,6 +228,7 @@ public class AudioFocusManagerClient extends ServiceConnection {
 	private class AudioFocusChangeCallbackTransport extends IAudioFocusChangeCallback.Stub {
 		private final Handler mListenerHandler;
 		private AudioFocusChangeListener mListener;
+		private final HashSet<channelManagerDef.MEDIA_SOURCE_ID> mSourceIDs = new HashSet<channelManagerDef.MEDIA_SOURCE_ID>();
 
 		AudioFocusChangeCallbackTransport(AudioFocusChangeListener listener, Looper looper) {
 			mListener = listener;

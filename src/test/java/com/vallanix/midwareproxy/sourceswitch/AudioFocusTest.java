@@ -59,8 +59,13 @@ public class AudioFocusTest {
         callback.onLoss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("duck", "transient", "gain", "loss"), heard);
+        client.setAudioFocusChangeListener(MEDIA_SOURCE_ID.TTS, listener);
         client.removeAudioFocusChangeListener(MEDIA_SOURCE_ID.BTAUDIO, listener);
         assertSame(callback, service.lastCall("removeSourceAudioFocusCallback").args[1]);
+        // still set for TTS, so removing it there reaches the service too
+        client.removeAudioFocusChangeListener(MEDIA_SOURCE_ID.TTS, listener);
+        assertEquals(Arrays.asList(MEDIA_SOURCE_ID.TTS.ordinal(), callback),
+                Arrays.asList(service.lastCall("removeSourceAudioFocusCallback").args));
     }
 
     @Test
