@@ -118,6 +118,9 @@ public class SourceActionManager {
             }
         }catch (Exception ex){
             Log.e(TAG, "setSourceActionListener: DeadObjectException" , ex );
+            synchronized (mSourceActionCallbacks) {
+                mSourceActionCallbacks.remove(callback);
+            }
             result = false;
         }
         return result;
@@ -247,7 +250,7 @@ public class SourceActionManager {
         // another thread waits until every callback has returned.
         synchronized (mSourceActionCallbacks) {
             if (mSourceActionCallbacks != null) {
-                for (SourceActionCallback callback : mSourceActionCallbacks) {
+                for (SourceActionCallback callback : new HashSet<SourceActionCallback>(mSourceActionCallbacks)) {
                     // One callback throwing does not stop delivery to the rest.
                     try {
                         // Action types other than STOP, RUN and UPDATE reach no callback.

@@ -102,6 +102,18 @@ public class SourceActionManagerTest {
 
         assertTrue(source.removeSourceActionCallback(callback));
         assertEquals(MEDIA_SOURCE_ID.USB1.ordinal(), service.lastCall("unregisterSourceActionCallback").args[0]);
+
+        // callbacks may remove themselves while they hear a stop; the reply still goes out
+        class Leaving implements SourceActionCallback {
+            public void onUpdate(Bundle bundle) { }
+            public void onStop(Bundle bundle) { source.removeSourceActionCallback(this); }
+            public void onRun(Bundle bundle) { }
+        }
+        source.setAutoResponseFlag(true);
+        source.setSourceActionCallback(new Leaving());
+        source.setSourceActionCallback(new Leaving());
+        act(SourceActionType.STOP, 11);
+        assertEquals(Arrays.asList(MEDIA_SOURCE_ID.USB1.ordinal(), 11), response("stopResponse"));
     }
 
     @Test
