@@ -446,6 +446,8 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 
 		private SourceActionListener mListener;
 
+		private final Set<MEDIA_SOURCE_ID> mSourceIDs = new HashSet<MEDIA_SOURCE_ID>();
+
 		private final Handler mListenerHandler;
 
 		SourceActionImplTransport(SourceActionListener listener, Looper looper) {
@@ -576,6 +578,7 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 					transport = new SourceActionImplTransport(listener, null);
 				}
 				mSourceActionListeners.put(listener, transport);
+				transport.mSourceIDs.add(sourceID);
 				result = registerSourceActionCallback(sourceID, transport);
 			}
 		} catch (Exception ex) {
@@ -591,11 +594,17 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 		}
 		Log.d(TAG, "removeSourceActionListener: listener = " + listener);
 		try {
-			// The transport is dropped for all sources at once. Only the sourceID given here is
-			// unregistered remotely.
-			SourceActionImplTransport transport = mSourceActionListeners.remove(listener);
-			if (transport != null) {
-				return unregisterSourceActionCallback(srourceID, transport);
+			// Only the sourceID given here is unregistered remotely. The transport is dropped once
+			// no source remains registered with it.
+			synchronized (mSourceActionListeners) {
+				SourceActionImplTransport transport = mSourceActionListeners.get(listener);
+				if (transport != null) {
+					transport.mSourceIDs.remove(srourceID);
+					if (transport.mSourceIDs.isEmpty()) {
+						mSourceActionListeners.remove(listener);
+					}
+					return unregisterSourceActionCallback(srourceID, transport);
+				}
 			}
 		} catch (Exception ex) {
 			Log.e(TAG, "removeSourceActionListener: DeadObjectException", ex);

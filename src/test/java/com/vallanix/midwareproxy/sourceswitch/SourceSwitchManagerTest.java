@@ -1,6 +1,7 @@
 package com.vallanix.midwareproxy.sourceswitch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,12 @@ public class SourceSwitchManagerTest {
         assertTrue(manager.removeSourceDeviceStatusListener(deviceStatus));
         manager.removeSourceChangeListener(change);
         assertEquals(changeStub, args("unregisterSourceChangeCallback").get(0));
+        // set for a second source, removed for the first and set again: one stub serves both
+        Object actionStub = args("registerSourceActionCallback").get(1);
+        manager.setSourceActionListener(MEDIA_SOURCE_ID.USB2, action);
+        manager.removeSourceActionListener(MEDIA_SOURCE_ID.USB1, action);
+        manager.setSourceActionListener(MEDIA_SOURCE_ID.USB1, action);
+        assertSame(actionStub, args("registerSourceActionCallback").get(1));
         manager.removeSourceActionListener(MEDIA_SOURCE_ID.USB1, action);
         manager.removeSourceStartActivityListener(MEDIA_SOURCE_ID.USB1, startActivity);
         manager.removeSourceUIFinishListener(MEDIA_SOURCE_ID.USB1, uiFinish);
