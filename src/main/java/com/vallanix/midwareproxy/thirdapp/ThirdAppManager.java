@@ -49,8 +49,8 @@ public class ThirdAppManager extends ServiceConnection {
     @Override
     public boolean getServiceConnection() {
         boolean getServiceObj = true;
-        // When no binder is returned, mThirdAppService stays null, and the later calls through it
-        // then throw NullPointerException rather than RemoteException.
+        // When no binder is returned, mThirdAppService stays null, and the getters then return
+        // their default values.
         IBinder serviceBinder = connectService();
         if (serviceBinder != null) {
             mThirdAppService = IThirdAppService.Stub.asInterface(serviceBinder);
@@ -103,9 +103,9 @@ public class ThirdAppManager extends ServiceConnection {
                     // Reuses an existing stub for the same listener, so adding it twice registers
                     // the same binder object rather than a new one.
                     if (thirdapp == null) {
-                        // A null looper selects the first Handler branch; both branches build
-                        // their Handler with no explicit looper.
-                        thirdapp = new ThirdappImpl(listener, null);
+                        // A thread without a looper selects the first Handler branch, which
+                        // uses the main looper; otherwise the calling thread's looper is used.
+                        thirdapp = new ThirdappImpl(listener, Looper.myLooper());
                     }
                     mThirdAppListeners.put(listener, thirdapp);
                     registerThirdAppCallback(thirdapp);
@@ -159,7 +159,7 @@ public class ThirdAppManager extends ServiceConnection {
         String result = null;
         try {
             // Returns null when the remote call fails.
-            result = mThirdAppService.getUUID();
+            result = mThirdAppService != null ? mThirdAppService.getUUID() : null;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class ThirdAppManager extends ServiceConnection {
         try {
             // Returns false when the remote call fails, so the result cannot tell failure apart
             // from a released brake.
-            value = mThirdAppService.getBrakeSignal();
+            value = mThirdAppService != null && mThirdAppService.getBrakeSignal();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class ThirdAppManager extends ServiceConnection {
         float speed = 0;
         try {
             // Returns 0 when the remote call fails, which looks the same as a stationary vehicle.
-            speed = mThirdAppService.getSpeed();
+            speed = mThirdAppService != null ? mThirdAppService.getSpeed() : 0;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class ThirdAppManager extends ServiceConnection {
     public String getMCUVersion() {
         String result = null;
         try {
-            result = mThirdAppService.getMCUVersion();
+            result = mThirdAppService != null ? mThirdAppService.getMCUVersion() : null;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ThirdAppManager extends ServiceConnection {
     public String getOSVersion() {
         String result = null;
         try {
-            result = mThirdAppService.getOSVersion();
+            result = mThirdAppService != null ? mThirdAppService.getOSVersion() : null;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class ThirdAppManager extends ServiceConnection {
     public String getCANVersion() {
         String result = null;
         try {
-            result = mThirdAppService.getCANVersion();
+            result = mThirdAppService != null ? mThirdAppService.getCANVersion() : null;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -265,13 +265,13 @@ public class ThirdAppManager extends ServiceConnection {
         public ThirdappImpl(IThirdAppClientListener listener, Looper looper) {
             mListener = listener;
             if (looper == null) {
-                mHandler = new Handler() {
+                mHandler = new Handler(Looper.getMainLooper()) {
                     public void handleMessage(Message msg) {
                         sendMessageToThirdApp(msg);
                     };
                 };
             } else {
-                mHandler = new Handler() {
+                mHandler = new Handler(looper) {
                     public void handleMessage(Message msg) {
                         sendMessageToThirdApp(msg);
                     };
