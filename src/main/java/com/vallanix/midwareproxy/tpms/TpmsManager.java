@@ -90,7 +90,9 @@ public class TpmsManager extends ServiceConnection {
     public boolean hasTpmsDevice(){
         boolean deviceState = false;
         try {
-            deviceState = mService.getDeviceState();
+            if (mService != null) {
+                deviceState = mService.getDeviceState();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -103,7 +105,7 @@ public class TpmsManager extends ServiceConnection {
     public float getSpeed(){
         float speed = 0 ;
         try{
-            speed =    mService.getSpeed();
+            speed = mService != null ? mService.getSpeed() : 0;
         }catch (RemoteException e)
         {e.printStackTrace();}
         return speed;
@@ -116,7 +118,7 @@ public class TpmsManager extends ServiceConnection {
     public byte getDoorStatus(){
         byte doorStatus = 0 ;
         try{
-            doorStatus =    mService.getDoorStatus();
+            doorStatus = mService != null ? mService.getDoorStatus() : 0;
         }catch (RemoteException e)
         {e.printStackTrace();}
         return doorStatus;
@@ -124,7 +126,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void registerTpmsCallback(ITpmsCallback iTpmsCallback)
     {try {
-        mService.registerTpmsCallback(iTpmsCallback);
+        if (mService != null)
+            mService.registerTpmsCallback(iTpmsCallback);
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -133,7 +136,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void registerDoorStatusCallback(IDoorStatusCallback iDoorStatusCallback)
     {try {
-        mService.registerDoorStatusCallback(iDoorStatusCallback);
+        if (mService != null)
+            mService.registerDoorStatusCallback(iDoorStatusCallback);
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -142,7 +146,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void unregisterSpeedCallback()
     {try {
-        mService.unregisterSpeedCallback();
+        if (mService != null)
+            mService.unregisterSpeedCallback();
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -151,7 +156,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void registerSpeedCallback(ISpeedCallback iSpeedCallback)
     {try {
-        mService.registerSpeedCallback(iSpeedCallback);
+        if (mService != null)
+            mService.registerSpeedCallback(iSpeedCallback);
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -161,7 +167,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void unregisterDoorStatusCallback()
     {try {
-        mService.unregisterDoorStatusCallback();
+        if (mService != null)
+            mService.unregisterDoorStatusCallback();
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -170,7 +177,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void unregisterTpmsCallback()
     {try {
-        mService.unregisterTpmsCallback();
+        if (mService != null)
+            mService.unregisterTpmsCallback();
     } catch (RemoteException e) {
         e.printStackTrace();
     }
@@ -179,7 +187,8 @@ public class TpmsManager extends ServiceConnection {
 
     public void exchangeTyrePosition(int position)
     {try {
-        mService.exchangeTyre(position);
+        if (mService != null)
+            mService.exchangeTyre(position);
     } catch (RemoteException e) {
         e.printStackTrace();
     }
