@@ -171,19 +171,31 @@ public class SourceSwitchTools {
 					// constant name. For example, "com.vallanix.intent.action.btaudio" gives BTAUDIO.
 					String appName = actionName.replace("com.vallanix.intent.action.", "");
 					// Locale.US keeps the upper-casing independent of the device locale, so an 'i'
-					// always becomes 'I'. Mixed-case constants such as ECall, ICall and NAVISource
-					// never match an upper-cased name, so their actions ("ecall", "icall") fall to
-					// the catch branch and resolve to NULL.
+					// always becomes 'I'. Mixed-case or underscored constants such as ECall, ICall and
+					// ONLINE_MUSIC never match an upper-cased name, so their actions fall to the catch
+					// branch and are looked up in the action table.
 					id = MEDIA_SOURCE_ID.valueOf(appName.toUpperCase(Locale.US));
 				} catch (Exception e) {
-					e.printStackTrace();
-					id = MEDIA_SOURCE_ID.NULL;
+					id = findSourceIDByAction(actionName);
+					if (id == null) {
+						e.printStackTrace();
+						id = MEDIA_SOURCE_ID.NULL;
+					}
 				}
 			}
 		} else {
 			id = MEDIA_SOURCE_ID.NULL;
 		}
 		return id;
+	}
+
+	private static MEDIA_SOURCE_ID findSourceIDByAction(String actionName) {
+		for (Map.Entry<MEDIA_SOURCE_ID, String> entry : mSourceIDToActionNameMap.entrySet()) {
+			if (actionName.equals(entry.getValue())) {
+				return entry.getKey();
+			}
+		}
+		return null;
 	}
 
 	/**
