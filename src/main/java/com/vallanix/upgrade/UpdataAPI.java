@@ -77,7 +77,7 @@ public class UpdataAPI {
 								Log.d(TAG, "updateOSVersion=" + updateOSVersion + "currentOSVersion=" + currentOSVersion);
 								String pre_build = getPreBuild(file);
 								String fingerPrinter = getFingerPrinter();
-								boolean result = pre_build.equalsIgnoreCase(fingerPrinter);
+								boolean result = pre_build != null && pre_build.equalsIgnoreCase(fingerPrinter);
 								if(result){
 									Log.d(TAG, "add ota file to fileList" );
 									fileList.add(file);
@@ -111,7 +111,8 @@ public class UpdataAPI {
 	}
 	public static String getCarVersionName(){
 		
-		String osVersionName = Build.DISPLAY.substring(0, Build.DISPLAY.indexOf("(")-1);
+		int end = Build.DISPLAY.indexOf("(")-1;
+		String osVersionName = end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
 		return osVersionName;
 	}
 	public static void updateOS(String path,String name , Context context){
@@ -155,7 +156,7 @@ public class UpdataAPI {
 	}
 	public File getMcuFile(String path){
 		File[] files = getAllUpdataFiles(path);
-		if(files.length > 0){
+		if(files != null && files.length > 0){
 			for(File file : files){
 				if(file.getName().endsWith("bin")){
 					return file;
@@ -228,6 +229,7 @@ public class UpdataAPI {
 		
 			File[] files = getAllUpdataFiles(path);
 			
+			if(files == null) return false;
 			for(File file : files){
 				if(file.getName().endsWith("bin")){
 					BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -257,14 +259,14 @@ public class UpdataAPI {
 					String fP = getFingerPrinter();
 					boolean result = preBuild.equalsIgnoreCase(fP);
 					if(!result){
-						listener.updataProgress(100);
-						listener.updataProgress(105);
+						if(listener != null) listener.updataProgress(100);
+						if(listener != null) listener.updataProgress(105);
 						return false;
 					}else{
 						Log.d(TAG, "come into updateOS");
-						listener.updataProgress(100);
+						if(listener != null) listener.updataProgress(100);
 						updateOS(path, file.getName() , context);
-						listener.updataProgress(105);
+						if(listener != null) listener.updataProgress(105);
 					}
 				}
 			}
@@ -276,6 +278,7 @@ public class UpdataAPI {
 		try {
 			ZipFile zipFile = new ZipFile(file);
 			ZipEntry entry = zipFile.getEntry("META-INF/com/android/metadata");
+			if(entry == null){ zipFile.close(); return pre_build; }
 			InputStream inputStream = zipFile.getInputStream(entry);
 			BufferedReader br = null;
 			if(entry.getName().equalsIgnoreCase("META-INF/com/android/metadata")){

@@ -84,7 +84,8 @@ public class UpdataAPITest {
         File zip = folder.newFile();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("META-INF/com/android/metadata"));
-            out.write(("ota-type=BLOCK\npost-build=vendor/unit/" + version + "\npre-build=" + preBuild + "\n")
+            out.write(("ota-type=BLOCK\npost-build=vendor/unit/" + version + "\n"
+                    + (preBuild == null ? "" : "pre-build=" + preBuild + "\n"))
                     .getBytes(StandardCharsets.UTF_8));
         }
         byte[] data = Files.readAllBytes(zip.toPath());
@@ -102,6 +103,7 @@ public class UpdataAPITest {
         updateFile("1.40", "bin", new byte[]{1}, new byte[]{2});
         File matching = ota("2.1.5", fingerprint);
         ota("2.1.6", "other/build");
+        ota("2.1.8", null);
         updateFile("2.1.7", "zip", Files.readAllBytes(matching.toPath()), new byte[]{3});
 
         File[] found = UpdataAPI.getAllUpdataFiles(dir);
