@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 public class Bt3 {
 	private static String TAG = "BT3";
 	/**
-	 * Defaults used when the player thread opens the track itself: mono 16-bit at 22050 Hz.
+	 * Format last passed to audioOpen, used when the player thread opens the track itself;
+	 * initially mono 16-bit at 22050 Hz.
 	 */
 	private static volatile int streamType = 10;
 	private static volatile int sampleRate = 22050;
@@ -127,6 +128,9 @@ public class Bt3 {
 	 */
 	public static void audioOpen(int streamType, int sampleRate, boolean is16Bit, boolean isStereo) {
 		Bt3.streamType = streamType;
+		Bt3.sampleRate = sampleRate;
+		Bt3.is16Bit = is16Bit;
+		Bt3.isStereo = isStereo;
 		int channelConfig = isStereo ? AudioFormat.CHANNEL_OUT_STEREO : AudioFormat.CHANNEL_OUT_MONO;
 		int audioFormat = is16Bit ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT;
 		// Bytes per frame, e.g. stereo 16-bit gives 2 * 2 = 4 and mono 8-bit gives 1.
@@ -231,10 +235,17 @@ public class Bt3 {
 							final short[] shortBuffer = new short[buf.limit()];
 							buf.get(shortBuffer);
 
-							// Reopens with the default format fields, not with the arguments of
-							// the last explicit audioOpen call.
+							// Reopens with the format fields stored by the last audioOpen call,
+							// or the defaults if it was never called.
 							if (mAudioTrack == null) {
 								audioOpen(streamType, sampleRate, is16Bit, isStereo);
+								if (mAudioTrack == null) {
+									Log.w(TAG, "Android audio: track unavailable, buffer dropped");
+									bufferQueue.remove(buf);
+									can_recive_buffer = 1;
+									SystemClock.sleep(200);
+									continue;
+								}
 							}
 							if (mAudioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
 								Log.i(TAG, "Android audio: error return from write(byte)");

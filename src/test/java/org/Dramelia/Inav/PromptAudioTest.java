@@ -117,13 +117,13 @@ public class PromptAudioTest {
         assertArrayEquals(PCM, heard.get(0).pcm);
         heard.clear();
 
-        // bytes are queued: the player opens a mono 22050 Hz track on the last stream, busy meanwhile
+        // bytes are queued: the player reopens a track in the last opened format, busy meanwhile
         Bt3.audioWriteByteBuffer(PCM);
         await(() -> !heard.isEmpty() && Bt3.getPlayState() == 1);
         Heard played = heard.get(0);
         assertEquals(AudioManager.STREAM_MUSIC, played.stream);
-        assertEquals(22050, played.rate);
-        assertEquals(1, played.channels);
+        assertEquals(16000, played.rate);
+        assertEquals(2, played.channels);
         assertEquals(0, played.playState);
         assertArrayEquals(PCM, all(heard));
     }
