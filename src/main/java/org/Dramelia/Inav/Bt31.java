@@ -165,6 +165,8 @@ public class Bt31 {
 				Log.e(TAG, "Failed during initialization of Notification Track");
 				mAudioTrackNotification.release();
 				mAudioTrackNotification = null;
+				mAudioTrack.release();
+				mAudioTrack = null;
 				return;
 			}
 
