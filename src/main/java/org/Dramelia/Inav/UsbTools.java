@@ -829,11 +829,18 @@ public class UsbTools {
 
         try {
             UsbFile data_file = null;
-            for ( UsbFile file : getData_directory().listFiles() ) {
+            UsbFile update_directory = getData_directory();
+            if (update_directory == null) {
+                throw new IOException("Folder not found: " + name_of_root_dir);
+            }
+            for ( UsbFile file : update_directory.listFiles() ) {
                 if (SoftwareUpdateName.equals(file.getName())) {
                     data_file = file;
                     break;
                 }
+            }
+            if (data_file == null) {
+                throw new IOException("File not found: " + SoftwareUpdateName);
             }
             os = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory (Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), SoftwareUpdateName));
             is = new UsbFileInputStream(data_file);
