@@ -118,15 +118,15 @@ public class Bt3 {
 
 
     private static Queue<ShortBuffer> bufferQueue = new ConcurrentLinkedDeque<ShortBuffer>();
-    private static Thread playerTread = null;
+    private static Thread playerThread = null;
     public static void audioWriteByteBuffer(byte[] buffer) {
         // Samples are read as little-endian 16-bit pairs; a trailing odd byte is dropped by the
         // short view.
         bufferQueue.add(ByteBuffer.wrap(buffer).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer());
         // Only the first call starts the player thread, and it loops forever; later calls just
         // enqueue.
-        if (playerTread == null) {
-            playerTread = new Thread(new Runnable() {
+        if (playerThread == null) {
+            playerThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (true) {
@@ -188,7 +188,7 @@ public class Bt3 {
                     }
                 }
             });
-            playerTread.start();
+            playerThread.start();
         }
     }
 

@@ -224,8 +224,8 @@ public class Bt3 {
 		bufferQueue.add(ByteBuffer.wrap(buffer).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer());
 		// A single player thread is started on the first call and runs for the life of the
 		// process, draining the queue.
-		if (playerTread == null) {
-			playerTread = new Thread(new Runnable() {
+		if (playerThread == null) {
+			playerThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
 					while (true) {
@@ -274,12 +274,12 @@ public class Bt3 {
 					}
 				}
 			});
-			playerTread.start();
+			playerThread.start();
 		}
 	}
 
 
-	private static Thread playerTread;
+	private static Thread playerThread;
 
 	/**
 	 * Close sound

@@ -76,7 +76,7 @@ public class PromptAudioTest {
      */
     public static void stopPlayer(Class<?> bt3) throws Exception {
         Field queue = bt3.getDeclaredField("bufferQueue");
-        Field thread = bt3.getDeclaredField("playerTread");
+        Field thread = bt3.getDeclaredField("playerThread");
         queue.setAccessible(true);
         thread.setAccessible(true);
         Thread player = (Thread) thread.get(null);
