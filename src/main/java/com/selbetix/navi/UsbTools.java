@@ -110,16 +110,16 @@ public class UsbTools {
 
 
     public static String startUpdateFromInave(String path, String serial, String build_date) {
-        String mValue = "false";
+        String result = "false";
         try {
             if (getInstance().createFile(String.format("%s\n%s\n%s", path, serial, build_date))) {
                 if (getInstance().copyLicenseFileInToUsb(path))
-                    mValue = "true";
+                    result = "true";
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mValue;
+        return result;
     }
 
     public static String read_update_file_from_usb() {
@@ -221,7 +221,7 @@ public class UsbTools {
         return usbTools;
     }
 
-    private String glassName() {
+    private String className() {
         return activity.getApplicationInfo().className;
     }
 
@@ -260,12 +260,12 @@ public class UsbTools {
         }
     }
 
-    public void checkSelfPermission(Context cntx) {
-        if (ContextCompat.checkSelfPermission(cntx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) cntx, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+    public void checkSelfPermission(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             } else {
-                ActivityCompat.requestPermissions((Activity) cntx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXT_STORAGE_WRITE_PERM);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXT_STORAGE_WRITE_PERM);
             }
         }
     }
@@ -301,23 +301,23 @@ public class UsbTools {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            Log.w(glassName(), "Activity result is not ok");
+            Log.w(className(), "Activity result is not ok");
             return;
         }
 
         if (requestCode == OPEN_STORAGE_PROVIDER_RESULT) {
             if (data != null) {
                 Uri uri = data.getData();
-                Log.i(glassName(), "Uri: " + uri.toString());
+                Log.i(className(), "Uri: " + uri.toString());
 
-                Intent i1 = new Intent(Intent.ACTION_VIEW);
-                i1.setData(uri);
-                activity.startActivity(i1);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setData(uri);
+                activity.startActivity(viewIntent);
             }
         } else if (requestCode == COPY_STORAGE_PROVIDER_RESULT) {
             if (data != null) {
                 Uri uri = data.getData();
-                Log.i(glassName(), "Uri: " + uri.toString());
+                Log.i(className(), "Uri: " + uri.toString());
                 CopyToUsbTaskParam param = new CopyToUsbTaskParam();
                 param.from = uri;
                 param.currentDir = currentFs.getRootDirectory();
@@ -326,7 +326,7 @@ public class UsbTools {
         } else if (requestCode == OPEN_DOCUMENT_TREE_RESULT) {
             if (data != null) {
                 Uri uri = data.getData();
-                Log.i(glassName(), "Uri: " + uri.toString());
+                Log.i(className(), "Uri: " + uri.toString());
 
                 CopyToUsbTaskParam param = new CopyToUsbTaskParam();
                 param.from = uri;
@@ -362,14 +362,14 @@ public class UsbTools {
             massStorageDevices = UsbMassStorageDevice.getMassStorageDevices(activity);
 
             if (massStorageDevices.length == 0) {
-                Log.w(glassName(), "no device found!");
+                Log.w(className(), "no device found!");
                 return;
             }
             currentDevice = 0;
             // before interacting with a device you need to call init()!
             UsbDevice usbDevice = activity.getIntent().getParcelableExtra(UsbManager.EXTRA_DEVICE);
             if (usbDevice != null && usbManager.hasPermission(usbDevice)) {
-                Log.d(glassName(), "received usb device via intent");
+                Log.d(className(), "received usb device via intent");
                 setupDevice();
             } else {
                 // ask for permission; the receiver sets the device up once it is granted
@@ -378,7 +378,7 @@ public class UsbTools {
                     usbManager.requestPermission(massStorageDevices[currentDevice].getUsbDevice(), pi);
             }
         } catch (Exception ex) {
-            Log.e(glassName(), "error discoverDevice", ex);
+            Log.e(className(), "error discoverDevice", ex);
         }
     }
 
@@ -399,38 +399,38 @@ public class UsbTools {
                 massStorageDevices[currentDevice].init();
                 // we always use the first partition of the device
                 currentFs = massStorageDevices[currentDevice].getPartitions().get(0).getFileSystem();
-                Log.e(glassName(), "Capacity: " + currentFs.getCapacity());
-                Log.e(glassName(), "Occupied Space: " + currentFs.getOccupiedSpace());
-                Log.e(glassName(), "Free Space: " + currentFs.getFreeSpace());
-                Log.e(glassName(), "Chunk size: " + currentFs.getChunkSize());
+                Log.e(className(), "Capacity: " + currentFs.getCapacity());
+                Log.e(className(), "Occupied Space: " + currentFs.getOccupiedSpace());
+                Log.e(className(), "Free Space: " + currentFs.getFreeSpace());
+                Log.e(className(), "Chunk size: " + currentFs.getChunkSize());
             }
         } catch (IOException e) {
-            Log.e(glassName(), "error setting up device", e);
+            Log.e(className(), "error setting up device", e);
         }
     }
 
     private boolean createFile(String system_info) {
 
-        boolean mValue = false;
+        boolean result = false;
         try {
             for (UsbFile f : getRootDirectory().listFiles()) {
                 if (name_of_root_dir.equals(f.getName())) {
-                    Log.e(glassName(), String.format("Deleted %s", f.getName()));
+                    Log.e(className(), String.format("Deleted %s", f.getName()));
                     f.delete();
                     break;
                 }
             }
             data_directory = getRootDirectory().createDirectory(name_of_root_dir);
-            UsbFile b = data_directory.createFile(name_of_update_file);
-            OutputStream os = UsbFileStreamFactory.createBufferedOutputStream(b, currentFs);
+            UsbFile updateInfoFile = data_directory.createFile(name_of_update_file);
+            OutputStream os = UsbFileStreamFactory.createBufferedOutputStream(updateInfoFile, currentFs);
             os.write(system_info.getBytes());
             os.close();
 
             return true;
         } catch (IOException ex) {
-            Log.e(glassName(), "error creating big file!", ex);
+            Log.e(className(), "error creating big file!", ex);
         }
-        return mValue;
+        return result;
     }
 
     public void destroy() {
@@ -438,13 +438,13 @@ public class UsbTools {
             unregisterReceiver();
             closeCurrentDevice();
         } catch (Exception ex) {
-            Log.e(glassName(), "error creating big file!", ex);
+            Log.e(className(), "error creating big file!", ex);
         }
     }
 
     private void install_update(String SoftwareUpdateName) {
         OutputStream outputStream = null;
-        InputStream input_cursor = null;
+        InputStream inputStream = null;
         boolean can_install = false;
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -469,20 +469,20 @@ public class UsbTools {
             outputStream = (new FileOutputStream(new File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), SoftwareUpdateName
             )));
-            input_cursor = new UsbFileInputStream(apk_file);
+            inputStream = new UsbFileInputStream(apk_file);
 
             byte[] buff = new byte[1024];
             int len;
-            while ((len = input_cursor.read(buff)) != -1) {
+            while ((len = inputStream.read(buff)) != -1) {
                 outputStream.write(buff, 0, len);
             }
             can_install = true;
         } catch (IOException ex) {
             ex.printStackTrace();
         } finally {
-            if (input_cursor != null)
+            if (inputStream != null)
                 try {
-                    input_cursor.close();
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -548,7 +548,7 @@ public class UsbTools {
 
                 mValue = true;
             } catch (IOException ex) {
-                Log.e(glassName(), ex.getLocalizedMessage());
+                Log.e(className(), ex.getLocalizedMessage());
             }
         }
         return mValue;
@@ -575,7 +575,7 @@ public class UsbTools {
 
         private void copyDir(DocumentFile dir, UsbFile currentUsbDir) throws IOException {
             for (DocumentFile file : dir.listFiles()) {
-                Log.d(glassName(), "Found file " + file.getName() + " with size " + file.length());
+                Log.d(className(), "Found file " + file.getName() + " with size " + file.length());
                 if (file.isDirectory()) {
                     copyDir(file, currentUsbDir.createDirectory(file.getName()));
                 } else {
@@ -586,11 +586,11 @@ public class UsbTools {
 
         private void copyFile(DocumentFile file, UsbFile currentUsbDir) {
             try {
-                UsbFile name = currentUsbDir.createFile(file.getName());
+                UsbFile usbFile = currentUsbDir.createFile(file.getName());
                 size = file.length();
-                name.setLength(file.length());
+                usbFile.setLength(file.length());
                 InputStream inputStream = activity.getContentResolver().openInputStream(file.getUri());
-                OutputStream outputStream = UsbFileStreamFactory.createBufferedOutputStream(name, currentFs);
+                OutputStream outputStream = UsbFileStreamFactory.createBufferedOutputStream(usbFile, currentFs);
                 byte[] buffer = new byte[1337];
                 int len;
                 long total = 0;
@@ -598,17 +598,17 @@ public class UsbTools {
                     outputStream.write(buffer, 0, len);
                     if (size > 0) {
                         total += len;
-                        int t = (int) total;
+                        int progress = (int) total;
                         if (file.length() > Integer.MAX_VALUE) {
-                            t = (int) (total / 1024);
+                            progress = (int) (total / 1024);
                         }
-                        publishProgress(t);
+                        publishProgress(progress);
                     }
                 }
                 outputStream.close();
                 inputStream.close();
             } catch (IOException ex) {
-                Log.e(glassName(), "error copying!", ex);
+                Log.e(className(), "error copying!", ex);
             }
         }
 
@@ -620,9 +620,9 @@ public class UsbTools {
             try {
                 copyDir(pickedDir, param.currentDir.createDirectory(pickedDir.getName()));
             } catch (IOException ex) {
-                Log.e(glassName(), "could not copy directory", ex);
+                Log.e(className(), "could not copy directory", ex);
             }
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - time));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - time));
             return null;
         }
 
@@ -663,12 +663,12 @@ public class UsbTools {
             if (returnCursor != null && returnCursor.moveToFirst()) {
                 int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 name = returnCursor.getString(nameIndex);
-                Log.i(glassName(), "Display Name: " + name);
+                Log.i(className(), "Display Name: " + name);
                 int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                 if (!returnCursor.isNull(sizeIndex)) {
                     size = returnCursor.getLong(sizeIndex);
                 }
-                Log.i(glassName(), "Size: " + size);
+                Log.i(className(), "Size: " + size);
                 returnCursor.close();
             }
         }
@@ -703,19 +703,19 @@ public class UsbTools {
                     outputStream.write(buffer, 0, len);
                     if (size > 0) {
                         total += len;
-                        int t = (int) total;
+                        int progress = (int) total;
                         if (size > Integer.MAX_VALUE) {
-                            t = (int) (total / 1024);
+                            progress = (int) (total / 1024);
                         }
-                        publishProgress(t);
+                        publishProgress(progress);
                     }
                 }
                 outputStream.close();
                 inputStream.close();
             } catch (IOException ex) {
-                Log.e(glassName(), "error copying!", ex);
+                Log.e(className(), "error copying!", ex);
             }
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - time));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - time));
             return null;
         }
 
@@ -771,26 +771,26 @@ public class UsbTools {
                 int count = currentFs.getChunkSize();
                 long total = 0;
                 byte[] bytes = new byte[count];
-                Log.d(glassName(), "Copy file with length: " + param.from.getLength());
+                Log.d(className(), "Copy file with length: " + param.from.getLength());
                 while ((count = is.read(bytes)) != -1) {
                     os.write(bytes, 0, count);
                     total += count;
                     // we need to set the value to an integer to display it in the dialog
                     // and since max value of integer is 2GB, therefore we can divide it by 1024
                     // to accept files up until 2TB
-                    int t = (int) total;
+                    int progress = (int) total;
                     if (param.from.getLength() > Integer.MAX_VALUE) {
-                        t = (int) (total / 1024);
+                        progress = (int) (total / 1024);
                     }
-                    publishProgress(t);
+                    publishProgress(progress);
                 }
 
                 os.close();
                 is.close();
             } catch (IOException ex) {
-                Log.e(glassName(), "error copying!", ex);
+                Log.e(className(), "error copying!", ex);
             }
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - time));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - time));
             return null;
         }
 

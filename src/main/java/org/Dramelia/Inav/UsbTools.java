@@ -105,7 +105,7 @@ public class UsbTools {
         return usbTools;
     }
 
-    private String glassName() {
+    private String className() {
         return activity.getApplicationInfo().className;
     }
 
@@ -147,12 +147,12 @@ public class UsbTools {
 
     private static final int REQUEST_EXT_STORAGE_WRITE_PERM = 0;
 
-    public void checkSelfPermission(Context cntx) {
-        if (ContextCompat.checkSelfPermission(cntx, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    public void checkSelfPermission(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) cntx,
+            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions((Activity) cntx,
+                ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_EXT_STORAGE_WRITE_PERM);
             }
@@ -202,12 +202,12 @@ public class UsbTools {
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            Log.w(glassName(), "Activity result is not ok");
+            Log.w(className(), "Activity result is not ok");
         } else {
             if (requestCode == OPEN_STORAGE_PROVIDER_RESULT) {
                 if (data != null) {
                     Uri uri = data.getData();
-                    Log.i(glassName(), "Uri: " + uri.toString());
+                    Log.i(className(), "Uri: " + uri.toString());
 
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(uri);
@@ -216,7 +216,7 @@ public class UsbTools {
             } else if (requestCode == COPY_STORAGE_PROVIDER_RESULT) {
                 if (data != null) {
                     Uri uri = data.getData();
-                    Log.i(glassName(), "Uri: " + uri.toString());
+                    Log.i(className(), "Uri: " + uri.toString());
 
 
                     CopyToUsbTaskParam param = new CopyToUsbTaskParam();
@@ -227,7 +227,7 @@ public class UsbTools {
             } else if (requestCode == OPEN_DOCUMENT_TREE_RESULT) {
                 if (data != null) {
                     Uri uri = data.getData();
-                    Log.i(glassName(), "Uri: " + uri.toString());
+                    Log.i(className(), "Uri: " + uri.toString());
 
                     CopyToUsbTaskParam param = new CopyToUsbTaskParam();
                     param.from = uri;
@@ -255,14 +255,14 @@ public class UsbTools {
             Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                Log.i(glassName(), "Display Name: " + name);
-                int sizeColumm = cursor.getColumnIndex(OpenableColumns.SIZE);
-                if (!cursor.isNull(sizeColumm)) {
-                    size = cursor.getLong(sizeColumm);
+                Log.i(className(), "Display Name: " + name);
+                int sizeColumn = cursor.getColumnIndex(OpenableColumns.SIZE);
+                if (!cursor.isNull(sizeColumn)) {
+                    size = cursor.getLong(sizeColumn);
                 } else {
                     size = -1;
                 }
-                Log.i(glassName(), "Size: " + size);
+                Log.i(className(), "Size: " + size);
                 cursor.close();
             }
         }
@@ -303,14 +303,14 @@ public class UsbTools {
                 OutputStream outputStream = UsbFileStreamFactory.createBufferedOutputStream(file, currentFs);
                 byte[] buffer = new byte[1337];
                 int len;
-                long temp = 0;
+                long total = 0;
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
                     if (size > 0) {
-                        temp += len;
-                        int progress = (int) (temp);
+                        total += len;
+                        int progress = (int) (total);
                         if (size > Integer.MAX_VALUE) {
-                            progress = (int) (temp / 1024);
+                            progress = (int) (total / 1024);
                         }
                         publishProgress(progress);
                     }
@@ -318,9 +318,9 @@ public class UsbTools {
                 outputStream.close();
                 inputStream.close();
             } catch (IOException e) {
-                Log.e(glassName(), "error copying!", e);
+                Log.e(className(), "error copying!", e);
             }
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - start));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - start));
 
             return null;
         }
@@ -369,7 +369,7 @@ public class UsbTools {
 
         private void copyDir(DocumentFile dir, UsbFile currentUsbDir) throws IOException {
             for (DocumentFile file : dir.listFiles()) {
-                Log.d(glassName(), "Found file " + file.getName() + " with size " + file.length());
+                Log.d(className(), "Found file " + file.getName() + " with size " + file.length());
 
                 if (file.isDirectory()) {
                     UsbFile newDir = currentUsbDir.createDirectory(file.getName());
@@ -391,14 +391,14 @@ public class UsbTools {
                 OutputStream outputStream = UsbFileStreamFactory.createBufferedOutputStream(usbfile, currentFs);
                 byte[] buffer = new byte[1337];
                 int len;
-                long temp = 0;
+                long total = 0;
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
                     if (size > 0) {
-                        temp += len;
-                        int progress = (int) (temp);
+                        total += len;
+                        int progress = (int) (total);
                         if (file.length() > Integer.MAX_VALUE) {
-                            progress = (int) (temp / 1024);
+                            progress = (int) (total / 1024);
                         }
                         publishProgress(progress);
                     }
@@ -406,7 +406,7 @@ public class UsbTools {
                 outputStream.close();
                 inputStream.close();
             } catch (IOException e) {
-                Log.e(glassName(), "error copying!", e);
+                Log.e(className(), "error copying!", e);
             }
         }
 
@@ -421,10 +421,10 @@ public class UsbTools {
                 UsbFile dir = param.currentDir.createDirectory(pickedDir.getName());
                 copyDir(pickedDir, dir);
             } catch (IOException e) {
-                Log.e(glassName(), "could not copy directory", e);
+                Log.e(className(), "could not copy directory", e);
             }
 
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - start));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - start));
 
             return null;
         }
@@ -489,24 +489,24 @@ public class UsbTools {
                 InputStream inputStream = new UsbFileInputStream(this.param.from);
                 byte[] buffer = new byte[currentFs.getChunkSize()];
                 int len;
-                long temp = 0;
+                long total = 0;
 
-                Log.d(glassName(), "Copy file with length: " + this.param.from.getLength());
+                Log.d(className(), "Copy file with length: " + this.param.from.getLength());
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
-                    temp += len;
-                    int progress = (int) (temp);
+                    total += len;
+                    int progress = (int) (total);
                     if (this.param.from.getLength() > Integer.MAX_VALUE) {
-                        progress = (int) (temp / 1024);
+                        progress = (int) (total / 1024);
                     }
                     publishProgress(progress);
                 }
                 outputStream.close();
                 inputStream.close();
             } catch (IOException e) {
-                Log.e(glassName(), "error copying!", e);
+                Log.e(className(), "error copying!", e);
             }
-            Log.d(glassName(), "copy time: " + (System.currentTimeMillis() - start));
+            Log.d(className(), "copy time: " + (System.currentTimeMillis() - start));
             return null;
         }
 
@@ -570,7 +570,7 @@ public class UsbTools {
                 // device should have a length of 1, we should check this here? Anyway, we just take
                 // the first device
                 if (massStorageDevices.length == 0) {
-                    Log.w(glassName(), "no device found!");
+                    Log.w(className(), "no device found!");
                     return;
                 } else {
                     currentDevice = 0;
@@ -578,7 +578,7 @@ public class UsbTools {
                 // check if there's actually a device, intent could carry any action
                 device = (UsbDevice) activity.getIntent().getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (device != null && usbManager.hasPermission(device)) {
-                    Log.d(glassName(), "received usb device via intent");
+                    Log.d(className(), "received usb device via intent");
                     // if we get here, we've been granted permission to access the device
                     setupDevice();
                 } else {
@@ -589,7 +589,7 @@ public class UsbTools {
                 }
             }
         } catch (Exception ex) {
-            Log.e(glassName(), "error discoverDevice", ex);
+            Log.e(className(), "error discoverDevice", ex);
         }
     }
 
@@ -725,7 +725,7 @@ public class UsbTools {
 
             for (UsbFile file : getRootDirectory().listFiles()) {
                 if (UsbTools.name_of_root_dir.equals(file.getName())) {
-                    Log.e(glassName(), String .format("Deleted %s", file.getName()));
+                    Log.e(className(), String .format("Deleted %s", file.getName()));
                     file.delete();
                     break;
                 }
@@ -733,13 +733,13 @@ public class UsbTools {
 
             // пересоздаём папку обновления в корне носителя и пишем в неё файл с данными
             data_directory = getRootDirectory().createDirectory(UsbTools.name_of_root_dir);
-            UsbFile filess = data_directory.createFile(UsbTools.name_of_update_file);
-            OutputStream filess_out = UsbFileStreamFactory.createBufferedOutputStream(filess, currentFs);
-            filess_out.write( data_buffer.getBytes() );
-            filess_out.close();
+            UsbFile updateInfoFile = data_directory.createFile(UsbTools.name_of_update_file);
+            OutputStream updateInfoOut = UsbFileStreamFactory.createBufferedOutputStream(updateInfoFile, currentFs);
+            updateInfoOut.write( data_buffer.getBytes() );
+            updateInfoOut.close();
             ready = true;
         } catch (IOException en) {
-            Log.e(glassName(), "error creating big file!", en);
+            Log.e(className(), "error creating big file!", en);
         }
         return ready;
     }
@@ -749,7 +749,7 @@ public class UsbTools {
             unregisterReceiver();
             closeCurrentDevice();
         } catch (Exception en) {
-            Log.e(glassName(), "error creating big file!", en);
+            Log.e(className(), "error creating big file!", en);
         }
     }
 
@@ -759,13 +759,13 @@ public class UsbTools {
                 massStorageDevices[currentDevice].init();
                 // we always use the first partition of the device
                 currentFs = massStorageDevices[currentDevice].getPartitions().get(0).getFileSystem();
-                Log.e(glassName(), "Capacity: " + currentFs.getCapacity());
-                Log.e(glassName(), "Occupied Space: " + currentFs.getOccupiedSpace());
-                Log.e(glassName(), "Free Space: " + currentFs.getFreeSpace());
-                Log.e(glassName(), "Chunk size: " + currentFs.getChunkSize());
+                Log.e(className(), "Capacity: " + currentFs.getCapacity());
+                Log.e(className(), "Occupied Space: " + currentFs.getOccupiedSpace());
+                Log.e(className(), "Free Space: " + currentFs.getFreeSpace());
+                Log.e(className(), "Chunk size: " + currentFs.getChunkSize());
             }
         } catch (IOException ex) {
-            Log.e(glassName(), "error setting up device", ex);
+            Log.e(className(), "error setting up device", ex);
         }
     }
 
@@ -811,7 +811,7 @@ public class UsbTools {
                     ostream_1000.close();
                     ready_to_go = true;
             } catch (IOException e) {
-                Log.e(glassName(), e.getLocalizedMessage());
+                Log.e(className(), e.getLocalizedMessage());
             }
         }
         return ready_to_go;
@@ -871,8 +871,8 @@ public class UsbTools {
         }
 
         if (can_install) {
-            File file_file = new File(Environment.getExternalStoragePublicDirectory (Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), SoftwareUpdateName);
-            Uri data_uri = Uri.fromFile(file_file);
+            File apkFile = new File(Environment.getExternalStoragePublicDirectory (Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), SoftwareUpdateName);
+            Uri data_uri = Uri.fromFile(apkFile);
             intent.setDataAndType(data_uri, "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
