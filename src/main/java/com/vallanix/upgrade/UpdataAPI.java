@@ -45,9 +45,9 @@ public class UpdataAPI {
 			if (files != null && files.length > 0) {
 				for (File file : files) {
 					if (file.getName().endsWith("bin")) {
-						String illeage[] = file.getName().split("\\.");
-						if(illeage.length == 4){			
-							String md5 = illeage[2];
+						String nameParts[] = file.getName().split("\\.");
+						if(nameParts.length == 4){			
+							String md5 = nameParts[2];
 							Log.d(TAG, "md5="+md5 + "path="+path+"/"+file.getName());
 							
 							boolean checkMd5 = MD5.checkMd5(md5, path+"/"+file.getName());
@@ -76,8 +76,8 @@ public class UpdataAPI {
 								String currentOSVersion = getCarVersionName();
 								Log.d(TAG, "updateOSVersion=" + updateOSVersion + "currentOSVersion=" + currentOSVersion);
 								String pre_build = getPreBuild(file);
-								String fingerPrinter = getFingerPrinter();
-								boolean result = pre_build != null && pre_build.equalsIgnoreCase(fingerPrinter);
+								String fingerprint = getFingerprint();
+								boolean result = pre_build != null && pre_build.equalsIgnoreCase(fingerprint);
 								if(result){
 									Log.d(TAG, "add ota file to fileList" );
 									fileList.add(file);
@@ -165,13 +165,13 @@ public class UpdataAPI {
 		}
 		return null;
 	}
-	public static void updateMCU(String path,Context mContext){
+	public static void updateMCU(String path,Context context){
 
 		Intent intent = new Intent();
 		intent.setAction("com.vallanix.intent.action.upgrade.service");
 		intent.putExtra("module", "MCU");
 		intent.putExtra("path", path);
-		mContext.sendBroadcast(intent);
+		context.sendBroadcast(intent);
 	}
 	public interface UpdataListener{
 		void updataProgress(int progress);
@@ -256,8 +256,8 @@ public class UpdataAPI {
 					}
 				}else if(file.getName().endsWith("zip")){
 					String preBuild = getPreBuild(file);
-					String fP = getFingerPrinter();
-					boolean result = preBuild.equalsIgnoreCase(fP);
+					String fingerprint = getFingerprint();
+					boolean result = preBuild.equalsIgnoreCase(fingerprint);
 					if(!result){
 						if(listener != null) listener.updataProgress(100);
 						if(listener != null) listener.updataProgress(105);
@@ -310,7 +310,7 @@ public class UpdataAPI {
 		}	
 		return pre_build;
 	}
-	private static String getFingerPrinter(){
+	private static String getFingerprint(){
 		String fingerPrint = SystemProperties.get("ro.build.fingerprint");
 		Log.d(TAG, "fingerPrint="+fingerPrint);
 		return fingerPrint;
@@ -377,13 +377,13 @@ public class UpdataAPI {
 
 	public static int compareMcuVersion(String updateVersion,String currentVersion) {
 		 Log.d(TAG, "update" + updateVersion+ "cur" + currentVersion);
-		float udpate = Float.parseFloat(updateVersion);
+		float update = Float.parseFloat(updateVersion);
 		float current = Float.parseFloat(currentVersion);
-		if(udpate > current)
+		if(update > current)
 			return 1;
-		else if(udpate == current)
+		else if(update == current)
 			return 0;
-		else if(udpate < current)
+		else if(update < current)
 			return -1;
 		else Log.e(TAG, "updateVersion="+updateVersion+ "currentVersion="+currentVersion+"compare error!!!");
 		return 100;
@@ -401,8 +401,8 @@ public class UpdataAPI {
 		}
 		String info = getApkInfo(filePath, context);
 		Log.d(TAG, "pakname="+info);
-		String[] argu = { "pm", "install", "-r", filePath };
-		ProcessBuilder processBuilder = new ProcessBuilder(argu);
+		String[] command = { "pm", "install", "-r", filePath };
+		ProcessBuilder processBuilder = new ProcessBuilder(command);
 		Process process = null;
 		BufferedReader successResult = null;
 		BufferedReader errorResult = null;

@@ -115,10 +115,10 @@ public class MyActivity extends QtActivity implements NaviListener {
 				AssetManager assetManager = HELPER_CONTEXT.getAssets();
 				PackageManager packageManager = HELPER_CONTEXT.getPackageManager();
 				try {
-					String hinnerFiles[] = assetManager.list("");
-					if (hinnerFiles != null) {
+					String assetFiles[] = assetManager.list("");
+					if (assetFiles != null) {
 						String out_file = null;
-						for (String fileName : hinnerFiles) {
+						for (String fileName : assetFiles) {
 							if (fileName.contains(UPDATER_NAME)) {
 								out_file = fileName;
 								break;

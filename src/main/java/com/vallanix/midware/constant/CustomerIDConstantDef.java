@@ -2611,8 +2611,8 @@ public class CustomerIDConstantDef {
      * */
     public static int getUartPortDAB() {
         int port;
-        PROCDUCTION_EXAMPLE mPoc = getProductionExample();
-        switch (mPoc) {
+        PROCDUCTION_EXAMPLE production = getProductionExample();
+        switch (production) {
             case EP:
                 port = 4;
                 break;
@@ -2626,8 +2626,8 @@ public class CustomerIDConstantDef {
     // 获取SXM使用的UART串口
     public static int getUartPortSXM() {
         int port;
-        PROCDUCTION_EXAMPLE mPoc = getProductionExample();
-        switch (mPoc) {
+        PROCDUCTION_EXAMPLE production = getProductionExample();
+        switch (production) {
             case EP:
                 port = 4;
                 break;
@@ -2668,9 +2668,9 @@ public class CustomerIDConstantDef {
 
     // 获取MPEG使用的UART串口
     public static int getUartPortMPEG() {
-        PROCDUCTION_EXAMPLE mPoc = getProductionExample();
+        PROCDUCTION_EXAMPLE production = getProductionExample();
         int port;
-        switch (mPoc) {
+        switch (production) {
             case EP:
                 port = 4;
                 break;

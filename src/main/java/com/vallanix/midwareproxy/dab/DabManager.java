@@ -1180,10 +1180,10 @@ public class DabManager extends ServiceConnection{
 		return state;
 	}
 
-	public boolean testTA(boolean arrieved){
+	public boolean testTA(boolean arrived){
 		boolean ret = false;
 		try {
-			ret = mDabService.testTAArrived(arrieved);
+			ret = mDabService.testTAArrived(arrived);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

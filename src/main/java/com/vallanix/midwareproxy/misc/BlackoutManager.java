@@ -39,18 +39,18 @@ public class BlackoutManager extends ServiceConnection {
 
     @Override
     public boolean getServiceConnection() {
-        boolean ff = false;
+        boolean connected = false;
         IBinder getServiceObj = connectService();
         if (getServiceObj != null) {
             mBlackoutManagerService = IBlackoutManager.Stub.asInterface(getServiceObj);
             Log.i(TAG, "BlackoutManager Service connected:");
-            ff = true;
+            connected = true;
         } else {
             mBlackoutManagerService = null;
             Log.i(TAG, "BlackoutManager Service not connected:");
-            ff = false;
+            connected = false;
         }
-        return ff;
+        return connected;
     }
 
     /**
@@ -70,15 +70,15 @@ public class BlackoutManager extends ServiceConnection {
      * 将黑屏状态转换到开机状态
      */
     public boolean cancelBlackout() {
-        boolean ff = false;
+        boolean cancelled = false;
         try {
             if (mBlackoutManagerService != null) {
-                ff = mBlackoutManagerService.cancelBlackout();
+                cancelled = mBlackoutManagerService.cancelBlackout();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return ff;
+        return cancelled;
     }
 
     /**

@@ -41,7 +41,7 @@ public class DiscServiceManager extends ServiceConnection{
 	}
 	@Override
 	public boolean getServiceConnection() {
-		boolean serviceconnectioned = false;
+		boolean serviceConnected = false;
 		IBinder binder = connectService();
 		if (binder != null) {
 			mDiscService = IDiscInterface.Stub.asInterface(binder);
@@ -53,15 +53,15 @@ public class DiscServiceManager extends ServiceConnection{
 				e.printStackTrace();
 			}
 			Log.e(TAG, "DiscService connected1:");
-			serviceconnectioned = true;
+			serviceConnected = true;
 		}else {
 			// With a null service, every wrapper below hits a NullPointerException, catches it,
 			// and returns its default value.
 			mDiscService = null; 
 			Log.e(TAG, "DiscService not connected:");
-			serviceconnectioned = false;
+			serviceConnected = false;
 		}
-        return serviceconnectioned;
+        return serviceConnected;
 	}
 	
 	@Override

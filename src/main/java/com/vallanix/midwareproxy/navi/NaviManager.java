@@ -424,41 +424,41 @@ public class NaviManager extends ServiceConnection {
         }
     }
 
-    public boolean setNaviListener(NaviListener lis) {
-        boolean suc = false;
+    public boolean setNaviListener(NaviListener listener) {
+        boolean registered = false;
         try {
             synchronized (mNaviListeners) {
                 // One transport is reused per listener, so removeNaviListener can unregister the
                 // exact binder object that was registered.
-                NaviImplTransport mNaviImplTransport = mNaviListeners.get(lis);
+                NaviImplTransport mNaviImplTransport = mNaviListeners.get(listener);
                 if (mNaviImplTransport == null)
-                    mNaviImplTransport = new NaviImplTransport(lis, null);
-                VallanixLog.d(TAG, "setNaviListener: listener = " + lis);
-                mNaviListeners.put(lis, mNaviImplTransport);
+                    mNaviImplTransport = new NaviImplTransport(listener, null);
+                VallanixLog.d(TAG, "setNaviListener: listener = " + listener);
+                mNaviListeners.put(listener, mNaviImplTransport);
                 // Registration happens on every call, even when the listener was already mapped.
                 // Calling this twice with the same listener re-registers the same transport
                 // object.
-                suc = registerNaviCallback(mNaviImplTransport);
+                registered = registerNaviCallback(mNaviImplTransport);
             }
         } catch (Exception ex) {
             VallanixLog.e(TAG, "setNaviListener: DeadObjectException");
             ex.printStackTrace();
         }
-        return suc;
+        return registered;
     }
 
 
   
-    public boolean removeNaviListener(NaviListener lis) {
-        if (lis == null) {
+    public boolean removeNaviListener(NaviListener listener) {
+        if (listener == null) {
             // A null listener is rejected before logging or any map access.
             throw (new IllegalArgumentException("removeNaviListener,listener==null"));
         } else {
-            VallanixLog.d(TAG, "removeNaviListener: listener = " + lis);
+            VallanixLog.d(TAG, "removeNaviListener: listener = " + listener);
         }
         try {
             // This lookup is not synchronized on mNaviListeners, unlike setNaviListener.
-            NaviImplTransport mNaviImplTransport = mNaviListeners.remove(lis);
+            NaviImplTransport mNaviImplTransport = mNaviListeners.remove(listener);
             if (mNaviImplTransport != null)
                 return unregisterNaviCallback(mNaviImplTransport);
         } catch (Exception ex) {
@@ -470,26 +470,26 @@ public class NaviManager extends ServiceConnection {
 
   
     public boolean registerNaviCallback(INaviClient callback) {
-        boolean suc = false;
+        boolean registered = false;
         try {
-            suc = mNaviService.registerClient(callback);
+            registered = mNaviService.registerClient(callback);
         } catch (RemoteException ex) {
             VallanixLog.logError(TAG, "registerNaviCallback error");
             ex.printStackTrace();
         }
-        return suc;
+        return registered;
     }
 
    
     public boolean unregisterNaviCallback(INaviClient callback) {
-        boolean suc = false;
+        boolean unregistered = false;
         try {
-            suc = mNaviService.unregisterClient(callback);
+            unregistered = mNaviService.unregisterClient(callback);
         } catch (RemoteException ex) {
             VallanixLog.logError(TAG, "unregisterNaviCallback error");
             ex.printStackTrace();
         }
-        return suc;
+        return unregistered;
     }
 
     public boolean isLocalDriveRunning() {
@@ -558,8 +558,8 @@ public class NaviManager extends ServiceConnection {
         private final Handler mListenerHandler;
         private NaviListener mListener;
 
-        NaviImplTransport(NaviListener lis, Looper looper) {
-            mListener = lis;
+        NaviImplTransport(NaviListener listener, Looper looper) {
+            mListener = listener;
             if (looper == null) {
                 // With no looper given, the handler binds to the looper of the thread constructing
                 // it. setNaviListener always passes null, so that thread must have a looper, and

@@ -350,10 +350,10 @@ public final class SettingManager extends ServiceConnection {
         }
     }
 
-    public void setPriorityOrder(int mOder) throws RemoteException {
+    public void setPriorityOrder(int order) throws RemoteException {
         try {
             if (mSettingService != null) {
-                mSettingService.setPriorityOrder(mOder);
+                mSettingService.setPriorityOrder(order);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -2127,8 +2127,8 @@ public final class SettingManager extends ServiceConnection {
             } else {
                 Log.e(TAG, "SettingService not connected:");
             }
-        } catch (Exception mE) {
-            mE.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2142,8 +2142,8 @@ public final class SettingManager extends ServiceConnection {
                 return mSettingService.getStreamVolumeByIndex(index);
             }
             Log.e(TAG, "SettingService not connected:");
-        } catch (Exception mE) {
-            mE.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return -1;
     }
@@ -2809,10 +2809,10 @@ public final class SettingManager extends ServiceConnection {
                         default:
                             break;
                     }
-                } catch (Exception mE) {
+                } catch (Exception e) {
                     // Exceptions from listener code are swallowed here too, not only decode
                     // errors.
-                    mE.printStackTrace();
+                    e.printStackTrace();
                 }
                 // Called for every message, including ones that failed in the try block.
                 super.handleMessage(msg);

@@ -588,7 +588,7 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 	}
 
 	@Override
-	public boolean removeSourceActionListener(MEDIA_SOURCE_ID srourceID, SourceActionListener listener) {
+	public boolean removeSourceActionListener(MEDIA_SOURCE_ID sourceID, SourceActionListener listener) {
 		if (listener == null) {
 			throw new IllegalArgumentException("removeSourceActionListener,listener==null");
 		}
@@ -599,11 +599,11 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 			synchronized (mSourceActionListeners) {
 				SourceActionImplTransport transport = mSourceActionListeners.get(listener);
 				if (transport != null) {
-					transport.mSourceIDs.remove(srourceID);
+					transport.mSourceIDs.remove(sourceID);
 					if (transport.mSourceIDs.isEmpty()) {
 						mSourceActionListeners.remove(listener);
 					}
-					return unregisterSourceActionCallback(srourceID, transport);
+					return unregisterSourceActionCallback(sourceID, transport);
 				}
 			}
 		} catch (Exception ex) {
@@ -1125,10 +1125,10 @@ public class SourceSwitchManager extends ServiceConnection implements ISourceAct
 	/**
 	 * 设置当前是否第三方App
 	 */
-	public boolean isThirdApp(boolean isTrird) {
+	public boolean isThirdApp(boolean isThird) {
 		boolean result = false;
 		try {
-			result = mSourceSwitchService.setThirdApp(isTrird);
+			result = mSourceSwitchService.setThirdApp(isThird);
 		} catch (RemoteException e) {
 			VallanixLog.logError(TAG, "isThirdApp error");
 		}

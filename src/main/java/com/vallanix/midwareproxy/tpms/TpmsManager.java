@@ -201,7 +201,7 @@ public class TpmsManager extends ServiceConnection {
      * Bit 7 maps to index 0, down to bit 2 at index 5, and bits 1 and 0 are ignored. Example: 0xA0
      * sets indices 0 and 2.
      */
-    public static boolean[] getDoorStatusInfo(byte doorStauts){
+    public static boolean[] getDoorStatusInfo(byte doorStatus){
         boolean[] doorArray = new boolean[6];
         for (int idx=0; idx<doorArray.length; idx++){
             doorArray[idx] = false;
@@ -209,7 +209,7 @@ public class TpmsManager extends ServiceConnection {
 
         // one flag per bit, starting at the highest bit
         for (int doorIndex=0; doorIndex<doorArray.length; doorIndex++){
-            if ((0x80>>doorIndex&doorStauts) != 0){
+            if ((0x80>>doorIndex&doorStatus) != 0){
                 doorArray[doorIndex] = true ;
             }else {
                 doorArray[doorIndex] = false ;

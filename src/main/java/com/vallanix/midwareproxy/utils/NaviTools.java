@@ -11,10 +11,10 @@ public class NaviTools {
      * Returns a two-element array {packageName, className}, or null for types with no known app.
      * Callers must null-check before indexing.
      */
-    public static String[] getNaviPNAndCN(NaviType bfNaviType){
+    public static String[] getNaviPNAndCN(NaviType naviType){
         String[] pckName_className = new String[2];
 
-        switch (bfNaviType){
+        switch (naviType){
             case INVALID:
                 // Discards the preallocated array so callers get null rather than two null
                 // entries.
