@@ -48,7 +48,7 @@ public class ThirdAppManager extends ServiceConnection {
 
     @Override
     public boolean getServiceConnection() {
-        boolean getServiceObj = true;
+        boolean connected = true;
         // When no binder is returned, mThirdAppService stays null, and the getters then return
         // their default values.
         IBinder serviceBinder = connectService();
@@ -56,11 +56,11 @@ public class ThirdAppManager extends ServiceConnection {
             mThirdAppService = IThirdAppService.Stub.asInterface(serviceBinder);
             VallanixLog.e(TAG, "ThirdAppService connected.");
         } else {
-            getServiceObj = false;
+            connected = false;
             mThirdAppService = null;
             VallanixLog.e(TAG, "ThirdAppService not connected:");
         }
-        return getServiceObj;
+        return connected;
     }
 
     @Override
