@@ -47,7 +47,7 @@ public class Bt3 {
         int audioFormat = is16Bit ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT;
         int frameSize = (isStereo ? 2 : 1) * (is16Bit ? 2 : 1);
 
-        Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + ((float) sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+        Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + (sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 
         // Sized for mono 16-bit no matter what format was asked for; the frameSize factor below
         // scales it to the real format.
@@ -76,7 +76,7 @@ public class Bt3 {
             Log.e(TAG, "audio: got " +
                     ((mAudioTrack.getChannelCount() >= 2) ? "stereo" : "mono") + " " +
                     ((mAudioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " +
-                    ((float) mAudioTrack.getSampleRate() / 1000f) + "kHz, " +
+                    (mAudioTrack.getSampleRate() / 1000f) + "kHz, " +
                     desiredFrames + " frames buffer");
 
         }

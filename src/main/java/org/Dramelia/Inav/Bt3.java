@@ -138,7 +138,7 @@ public class Bt3 {
 		int desiredFrames = 0;
 
 		// desiredFrames is still 0 here, so this log line always reports a 0 frames buffer.
-		Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + ((float) sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+		Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + (sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 
 		// The minimum is always queried for mono 16-bit, whatever the requested format, and is
 		// then multiplied by frameSize.
@@ -161,7 +161,7 @@ public class Bt3 {
 				mAudioTrack.release();
 				mAudioTrack = null;
 			} else {
-				Log.e(TAG, "audio: got " + ((mAudioTrack.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + ((float) mAudioTrack.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+				Log.e(TAG, "audio: got " + ((mAudioTrack.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + (mAudioTrack.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 			}
 		}
 	}

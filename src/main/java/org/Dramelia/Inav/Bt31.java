@@ -135,7 +135,7 @@ public class Bt31 {
 		int frameSize = (isStereo ? 2 : 1) * (is16Bit ? 2 : 1);
 		int desiredFrames = 0;
 
-		Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + ((float) sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+		Log.v(TAG, "audio: wanted " + (isStereo ? "stereo" : "mono") + " " + (is16Bit ? "16-bit" : "8-bit") + " " + (sampleRate / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 
 		desiredFrames = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
 		if (desiredFrames == AudioTrack.ERROR_BAD_VALUE || desiredFrames == AudioTrack.ERROR) {
@@ -159,7 +159,7 @@ public class Bt31 {
 				// Returning here leaves the notification track created but never checked.
 				return;
 			} else {
-				Log.e(TAG, "audio: got " + ((mAudioTrack.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + ((float) mAudioTrack.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+				Log.e(TAG, "audio: got " + ((mAudioTrack.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + (mAudioTrack.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 			}
 			if (mAudioTrackNotification.getState() != AudioTrack.STATE_INITIALIZED) {
 				Log.e(TAG, "Failed during initialization of Notification Track");
@@ -173,7 +173,7 @@ public class Bt31 {
 		}
 		// Runs also when the tracks already existed; if the notification track is null at this
 		// point, this throws NullPointerException.
-		Log.e(TAG, "N audio: got " + ((mAudioTrackNotification.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrackNotification.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + ((float) mAudioTrackNotification.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
+		Log.e(TAG, "N audio: got " + ((mAudioTrackNotification.getChannelCount() >= 2) ? "stereo" : "mono") + " " + ((mAudioTrackNotification.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) ? "16-bit" : "8-bit") + " " + (mAudioTrackNotification.getSampleRate() / 1000f) + "kHz, " + desiredFrames + " frames buffer");
 	}
 
 	/**

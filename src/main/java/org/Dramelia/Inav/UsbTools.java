@@ -576,7 +576,7 @@ public class UsbTools {
                     currentDevice = 0;
                 }
                 // check if there's actually a device, intent could carry any action
-                device = (UsbDevice) activity.getIntent().getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                device = activity.getIntent().getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (device != null && usbManager.hasPermission(device)) {
                     Log.d(className(), "received usb device via intent");
                     // if we get here, we've been granted permission to access the device

@@ -385,7 +385,7 @@ public class MpegplayerManager extends ServiceConnection {
 		Log.i(TAG, "playDVDRootMenuUpdate isPlayRootMenu:" + isPlayRootMenu);
 		if (mEventHandler != null) {
 			// The boolean is boxed into obj because arg1 and arg2 carry only ints.
-			Message m = mEventHandler.obtainMessage(MPEG_CALLBACK_MSG.playDVDRootMenuUpdate.ordinal(), 0, 0, (Boolean) isPlayRootMenu);
+			Message m = mEventHandler.obtainMessage(MPEG_CALLBACK_MSG.playDVDRootMenuUpdate.ordinal(), 0, 0, isPlayRootMenu);
 			mEventHandler.sendMessage(m);
 		}
 	}

@@ -671,7 +671,7 @@ public class NaviManager extends ServiceConnection {
         public boolean sendMessage(int cmd, String[] params) throws RemoteException {
             Message msg = Message.obtain();
             msg.what = cmd;
-            msg.obj = (Object) params;
+            msg.obj = params;
             mListenerHandler.sendMessage(msg);
             return true;
         }
