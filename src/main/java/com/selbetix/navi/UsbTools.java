@@ -148,8 +148,7 @@ public class UsbTools {
             return s;
         }
 
-        s = (data_buffer == null) ? "" : data_buffer;
-        return s;
+        return (data_buffer == null) ? "" : data_buffer;
     }
 
     public static String canInveStartUpdate(String update_info_path) {

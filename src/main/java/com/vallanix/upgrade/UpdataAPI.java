@@ -112,8 +112,7 @@ public class UpdataAPI {
 	public static String getCarVersionName(){
 		
 		int end = Build.DISPLAY.indexOf("(")-1;
-		String osVersionName = end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
-		return osVersionName;
+		return end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
 	}
 	public static void updateOS(String path,String name , Context context){
 		Log.d(TAG, "updateOS");
@@ -128,8 +127,7 @@ public class UpdataAPI {
 		}
 	}
 	public static String getModelType(){
-		String type = SettingManager.getInstance().getCustomerID().name();
-		return type;
+		return SettingManager.getInstance().getCustomerID().name();
 	}
 	public static String getCurrentMcuVersionName(){
 		String mcuCurrentVersion = null;

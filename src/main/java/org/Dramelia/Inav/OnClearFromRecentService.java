@@ -12,8 +12,7 @@ public class OnClearFromRecentService extends Service implements MyActivity.OnKi
     }
 
     protected Boolean isActivityRunning(Class activityClass) {
-        boolean ret = false;
-        return ret;
+        return false;
     }
 
     @Override

@@ -628,11 +628,9 @@ public class UsbTools {
             if(usbTools.currentFs==null) {
                 return "Access";}
 
-            UsbFile info = null;
             for ( UsbFile file : getInstance().getData_directory().listFiles() ) {
                 if (Info_file.equals(file.getName())) {
-                    info = file;
-                    InputStream is = new UsbFileInputStream(info);
+                    InputStream is = new UsbFileInputStream(file);
                     byte[] byteArray = new byte[getInstance().currentFs.getChunkSize()];
                     is.read(byteArray);
                     is.close();
@@ -661,11 +659,9 @@ public class UsbTools {
                 update_info_buffer_inav = new String(bytes_from_file, "UTF-8");
             }
 
-            UsbFile info = null;
             for ( UsbFile file : getInstance().getData_directory().listFiles() ) {
                 if (updateversion.equals(file.getName())) {
-                    info = file;
-                    InputStream is = new UsbFileInputStream(info);
+                    InputStream is = new UsbFileInputStream(file);
                     byte[] byteArray = new byte[getInstance().currentFs.getChunkSize()];
                     is.read(byteArray);
                     is.close();

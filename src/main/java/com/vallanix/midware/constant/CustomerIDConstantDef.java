@@ -3360,15 +3360,13 @@ public class CustomerIDConstantDef {
         // (abc)" this yields "V1.2". If the string has no "(", or "(" is at index 0, the whole
         // display string is returned.
         int end = Build.DISPLAY.indexOf("(") - 1;
-        String version = end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
-        return version;
+        return end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
     }
 
 
     // 当前硬件版本号
     public static String getHardwareVersion() {
-        String version = "1.0";
-        return version;
+        return "1.0";
     }
 
     private static class AccessoryInformation {

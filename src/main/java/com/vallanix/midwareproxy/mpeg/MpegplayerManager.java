@@ -326,8 +326,7 @@ public class MpegplayerManager extends ServiceConnection {
 		// or _ typed by the user acts as a wildcard.
 		String[] selectionArgs = { "%" + searchname + "%" };
 		String sortOrder = "isfile,_id";
-		Cursor c = mContext.getContentResolver().query(uri, null, selection, selectionArgs, sortOrder);
-		return c;
+		return mContext.getContentResolver().query(uri, null, selection, selectionArgs, sortOrder);
 	}
 
 	/**

@@ -595,8 +595,7 @@ public class RadioManager extends ServiceConnection {
         // The raw code is converted locally, so a code the service reports outside -1..7 shows up
         // here as null and not as INVALID_BAND.
         int band = mRadioManagerService.getCurrentBand();
-        BAND getBAND = BAND.intToBand(band);
-        return getBAND;
+        return BAND.intToBand(band);
     }
 
     /**

@@ -115,8 +115,7 @@ public class LamplightParser extends CanBoxBaseParserInterface {
         int value = mLamplightData[3];
         // Bits 5 to 6 give a 2-bit code, 0 to 3, matching the OFF/5S/15S/30S values accepted by
         // setSwitchOnTime.
-        int r = getDataByPosition(value, 5, 6);
-        return r;
+        return getDataByPosition(value, 5, 6);
     }
 
     /**
