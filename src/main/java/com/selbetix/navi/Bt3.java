@@ -54,7 +54,7 @@ public class Bt3 {
         desiredFrames = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         // getMinBufferSize returns -1 or -2 on error; the fallback is one second of 16-bit mono,
         // e.g. 22050 * 2 = 44100 bytes.
-        if(desiredFrames == -1 || desiredFrames == -2) {
+        if(desiredFrames == AudioTrack.ERROR || desiredFrames == AudioTrack.ERROR_BAD_VALUE) {
             desiredFrames = sampleRate * 2;
         }
 

@@ -281,7 +281,7 @@ public class UsbTools {
     }
 
     public void copyFileToUsb() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -291,7 +291,7 @@ public class UsbTools {
     }
 
     public void copyFolderToUsb() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_OPEN_DOCUMENT_TREE);
             activity.startActivityForResult(intent, OPEN_DOCUMENT_TREE_RESULT);
@@ -383,7 +383,7 @@ public class UsbTools {
 
     public static void onRequestPermissionsResult0(int code, String permissions[], int[] result) {
         switch (code) {
-            case 0:
+            case REQUEST_EXT_STORAGE_WRITE_PERM:
                 if (result.length == 1 && result[0] == PackageManager.PERMISSION_GRANTED) {
                     if (usbTools != null)
                         usbTools.setupDevice();

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationListener;
@@ -165,7 +166,7 @@ public class MyActivity extends QtActivity implements NaviListener {
 							StrictMode.setVmPolicy(builder.build());
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							Uri uri = Uri.fromFile(new File(newFileName));
-							if (Build.VERSION.SDK_INT >= 19) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 								Log.e("MyActivity", Objects.requireNonNull(uri.getPath()));
 							}
 							intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -349,7 +350,7 @@ public class MyActivity extends QtActivity implements NaviListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		activity = this;
 		MyActivity.HELPER_CONTEXT = this;
 		try {
