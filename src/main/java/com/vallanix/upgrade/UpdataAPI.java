@@ -7,12 +7,12 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.RecoverySystem;
 import android.os.RemoteException;
 import android.os.SystemProperties;
 import android.util.Log;
 
+import com.vallanix.midware.constant.CustomerIDConstantDef;
 import com.vallanix.midwareproxy.setting.SettingManager;
 
 import java.io.BufferedReader;
@@ -111,8 +111,7 @@ public class UpdataAPI {
 	}
 	public static String getCarVersionName(){
 		
-		int end = Build.DISPLAY.indexOf("(")-1;
-		return end < 0 ? Build.DISPLAY : Build.DISPLAY.substring(0, end);
+		return CustomerIDConstantDef.getSoftwareVersion();
 	}
 	public static void updateOS(String path,String name , Context context){
 		Log.d(TAG, "updateOS");
