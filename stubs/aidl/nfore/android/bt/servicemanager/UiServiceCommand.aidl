@@ -220,6 +220,8 @@ interface UiServiceCommand {
     String getPhoneResolution();
     int getHXPhoneLen();
     int getHYPhoneLen();
+    int getPXPhoneLen();
+    int getPYPhoneLen();
     int getHCaliX1();
     int getHCaliX2();
     int getHCaliY1();

@@ -5603,9 +5603,7 @@ public class BluetoothServiceManager extends ServiceConnection {
     public int getPXPhoneLen() {
         int mRet = -1;
         try {
-            // This calls getHYPhoneLen on the service, so it returns the same value as
-            // getHYPhoneLen() in this class.
-            mRet = mBlueToothService.getHYPhoneLen();
+            mRet = mBlueToothService.getPXPhoneLen();
         } catch (Exception extre) {
             extre.printStackTrace();
         }
@@ -5614,8 +5612,7 @@ public class BluetoothServiceManager extends ServiceConnection {
     public int getPYPhoneLen() {
         int mRet = -1;
         try {
-            // This also calls getHYPhoneLen on the service, so its result matches getHYPhoneLen().
-            mRet = mBlueToothService.getHYPhoneLen();
+            mRet = mBlueToothService.getPYPhoneLen();
         } catch (Exception extre) {
             extre.printStackTrace();
         }

@@ -270,6 +270,13 @@ public class BluetoothServiceManagerTest {
         assertCalled("sendHidMouseCommand", 1, 10, -5, 0);
         manager.sendHidVirtualKeyCommand(3, 0);
         assertCalled("sendHidVirtualKeyCommand", 3, 0);
+
+        // The phone screen's lengths: each side's X and Y are read from the service apart.
+        service.answer("getHYPhoneLen", 1280);
+        service.answer("getPXPhoneLen", 1080);
+        service.answer("getPYPhoneLen", 2340);
+        assertEquals(1080, manager.getPXPhoneLen());
+        assertEquals(2340, manager.getPYPhoneLen());
     }
 
     @Test
