@@ -16,8 +16,8 @@ public class DateTime implements Parcelable {
     static public final int NOT_INCLUDE_WEEKDAY = 0;
     static public final int INCLUDE_WEEKDAY = 1;
     /**
-     * Holds the bytes of the parsed range; stays an 8-byte array when built by the no-arg or
-     * Parcel constructor.
+     * Holds the bytes of the parsed range (encoded again from the fields when read from a
+     * Parcel); stays an 8-byte array when built by the no-arg constructor.
      */
     private byte[] mOrgiData = new byte[8];
     private int mYear;
@@ -138,11 +138,19 @@ public class DateTime implements Parcelable {
         if (mIncludeWeekday == INCLUDE_WEEKDAY) {
             mWeekday = in.readInt();
         }
+        // The Parcel carries the fields only, so the bytes are encoded again in parse's layout.
+        mOrgiData = new byte[mIncludeWeekday == INCLUDE_WEEKDAY ? 8 : 7];
+        mOrgiData[0] = (byte) mSeconds;
+        mOrgiData[1] = (byte) mMinutes;
+        mOrgiData[2] = (byte) mHours;
+        mOrgiData[3] = (byte) mDayOfMonth;
+        mOrgiData[4] = (byte) mMonth;
+        System.arraycopy(CommonTools.shortToByteArray((short) mYear, CommonTools.BYTE_ORDER.BIG_ENDIAN), 0, mOrgiData, 5, 2);
+        if (mIncludeWeekday == INCLUDE_WEEKDAY) {
+            mOrgiData[7] = (byte) mWeekday;
+        }
     }
 
-    /**
-     * After a Parcel round trip this holds the default empty 8 bytes, not the parsed fields.
-     */
     public byte[] toByteArray() {
         return mOrgiData;
     }

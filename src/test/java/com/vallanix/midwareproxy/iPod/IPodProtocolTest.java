@@ -178,6 +178,7 @@ public class IPodProtocolTest {
         }
         DBiTunesInfo sync = parcelled(new DBiTunesInfo(packet, 2), DBiTunesInfo.CREATOR);
         assertEquals("2024-12-24 10:15:30", sync.getLastSyncDateTime().toString());
+        assertArrayEquals(lastSync, sync.toByteArray());
         assertEquals(256, parcelled(new DBiTunesInfo(photos, 0), DBiTunesInfo.CREATOR).getTotalPhotoCount());
         assertArrayEquals(bytes(1, 2, 3, 4, 5, 6, 7, 8), parcelled(new DBiTunesInfo(uid, 0), DBiTunesInfo.CREATOR).getiTunesUID());
 
@@ -192,6 +193,7 @@ public class IPodProtocolTest {
         assertEquals("2024-12-24 10:15:30 2", date.toString());
         assertEquals(8, date.toByteArray().length);
         assertEquals("2024-12-24 10:15:30 2", parcelled(date, DateTime.CREATOR).toString());
+        assertArrayEquals(Arrays.copyOfRange(withWeekday, 1, 9), parcelled(date, DateTime.CREATOR).toByteArray());
         DateTime noWeekday = parcelled(new DateTime(withWeekday, 1, DateTime.NOT_INCLUDE_WEEKDAY), DateTime.CREATOR);
         assertEquals("2024-12-24 10:15:30", noWeekday.toString());
         assertThrows(InvalidParameterException.class, () -> new DateTime(withWeekday, 2));
