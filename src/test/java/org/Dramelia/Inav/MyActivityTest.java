@@ -123,6 +123,8 @@ public class MyActivityTest {
         client.sendMessage(HOST_CMD_TYPE.CMD_VOLUME_INFO_IND.ordinal(), new String[]{"1", "7", "30"});
         // a malformed command is dropped, not delivered
         client.sendMessage(HOST_CMD_TYPE.CMD_VOLUME_INFO_IND.ordinal(), new String[]{"1", "x", "30"});
+        // so is a command from a newer host that this side does not know
+        client.sendMessage(HOST_CMD_TYPE.values().length, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("onResume", "onVolumeInfoChanged(1, 7, 30)"), engine());
     }

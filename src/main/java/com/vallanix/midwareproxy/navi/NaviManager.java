@@ -96,16 +96,16 @@ public class NaviManager extends ServiceConnection {
      * @param status
      */
     public void reportOneKeyNaviCheckStatus(PTT_CHECK_STATUS status) {
-        // Only RemoteException is caught here. If the service was never connected, mNaviService is
-        // null and the NullPointerException reaches the caller. Most senders below follow the same
-        // pattern.
+        // Any failure is caught here, so a report made while the service is not connected
+        // (mNaviService null) is dropped rather than thrown at the caller. The senders below do
+        // the same.
         try {
             // Enum values travel as the decimal string of their ordinal, so both sides must
             // declare the constants in the same order. For example, an ordinal of 2 is sent as
             // "2".
             String[] params = new String[]{String.valueOf(status.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_PTT_CHECK_STATUS.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{String.valueOf(status.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_EXEC_STATE.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
           
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{strAddr};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_PTT_REQ.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
           
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{String.valueOf(state.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_DTMF_CONTROL_STATE.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
         
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{String.valueOf(status.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_RUNNING_STATUS.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{String.valueOf(state.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_PROMPT.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class NaviManager extends ServiceConnection {
             // This command carries no arguments, so params is null rather than an empty array.
             String[] params = null;
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_READY_REPORT.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -204,7 +204,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = null;
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_EXIT_REPORT.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
           
             e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class NaviManager extends ServiceConnection {
        String  strUUID = null;
         try {
             strUUID=   mNaviService.getUUID();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class NaviManager extends ServiceConnection {
         List<WeatherInfo> weatherInfoList =null;
        try {
            weatherInfoList= mNaviService.getWeatherInfoByCounties(strCity, strCounty,  strLon,  strLat);
-       } catch (RemoteException e) {
+       } catch (Exception e) {
         
            e.printStackTrace();
        }
@@ -261,7 +261,7 @@ public class NaviManager extends ServiceConnection {
         List<WeatherWarningInfo> weatherWarningList =null;
         try {
             weatherWarningList= mNaviService.getWeatherWarningInfos(strCity, strCounty,  strLon,  strLat);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{strNaviSWVersion, strNaviMapDataVersion};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_VERSION_REPORT.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
            
             e.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = new String[]{gpsSpeed, gpsAngle};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_GPSINFO_REPORT.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -309,7 +309,7 @@ public class NaviManager extends ServiceConnection {
             // Two params: the turn-type ordinal, then the distance as a decimal string.
             String[] params = new String[]{String.valueOf(turnType.ordinal()), String.valueOf(requestDistance)};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_TURN_INFO.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -367,7 +367,7 @@ public class NaviManager extends ServiceConnection {
             // The first field is "1" or "0" for isOn; the second is infoInfluence in decimal.
             String[] params =new String[]{isOn?"1":"0",String.valueOf(infoInfluence)};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_PROGRESS_FROM_INTERSECTION_IND.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -376,7 +376,7 @@ public class NaviManager extends ServiceConnection {
             // The distance is passed through as given; the unit is sent as its ordinal.
             String[] params =new String[]{distanceFromInter,String.valueOf(eUnit.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_DISTANCE_FROM_INTERSECTION_IND.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -384,7 +384,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params =new String[]{String.valueOf(characterType.ordinal()),strText};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_TEXT_INFO_IND.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -392,7 +392,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params =new String[]{String.valueOf(eCompassType.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_COMPASS_IND.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         
@@ -419,7 +419,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params =new String[]{String.valueOf(eTurnCode.ordinal())};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_TURN_INFO_NISSAN.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -473,7 +473,7 @@ public class NaviManager extends ServiceConnection {
         boolean registered = false;
         try {
             registered = mNaviService.registerClient(callback);
-        } catch (RemoteException ex) {
+        } catch (Exception ex) {
             VallanixLog.logError(TAG, "registerNaviCallback error");
             ex.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class NaviManager extends ServiceConnection {
         boolean unregistered = false;
         try {
             unregistered = mNaviService.unregisterClient(callback);
-        } catch (RemoteException ex) {
+        } catch (Exception ex) {
             VallanixLog.logError(TAG, "unregisterNaviCallback error");
             ex.printStackTrace();
         }
@@ -514,7 +514,7 @@ public class NaviManager extends ServiceConnection {
         try {
             String[] params = null;
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NAVI_CLEARN_DATA_IND.ordinal(), params);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -531,10 +531,10 @@ public class NaviManager extends ServiceConnection {
         try {
         	 String[] params =new String[]{timeFormat};
             mNaviService.sendMessage(NAVI_CMD_TYPE.CMD_NOTIFY_NAVI_TIME_FORMAT.ordinal(), params);
-            // The property is written only after sendMessage returns without a RemoteException, so
+            // The property is written only after sendMessage returns without an exception, so
             // a failed send leaves the stored format unchanged.
             SystemProperties.set("TIME", timeFormat);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -581,13 +581,12 @@ public class NaviManager extends ServiceConnection {
         }
 
         private void handleMessages(Message msg) {
-            // The host sends the command as an ordinal of HOST_CMD_TYPE; a value outside the enum
-            // throws ArrayIndexOutOfBoundsException here, before the try block, so it is not
-            // caught and propagates out of handleMessage on the handler's thread.
-            HOST_CMD_TYPE cmdType = HOST_CMD_TYPE.values()[msg.what];
-            VallanixLog.logInfo(TAG, "get message from host,cmd=" + cmdType);
             String[] params = null;
             try {
+                // The host sends the command as an ordinal of HOST_CMD_TYPE; a value outside the
+                // enum is caught below like any other bad command, and dropped.
+                HOST_CMD_TYPE cmdType = HOST_CMD_TYPE.values()[msg.what];
+                VallanixLog.logInfo(TAG, "get message from host,cmd=" + cmdType);
                 // Commands that carry no arguments send null params. Cases that read params[...]
                 // then throw NullPointerException, which the catch below swallows, so the command
                 // is dropped.

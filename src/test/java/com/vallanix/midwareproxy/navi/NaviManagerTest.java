@@ -186,6 +186,18 @@ public class NaviManagerTest {
     }
 
     @Test
+    public void reportsWhileServiceIsGoneAreDropped() {
+        navi.kill();
+        retry();
+        manager.reportNaviExit();
+        manager.reportNaviExecState(NAVI_EXEC_STATE.GUIDING);
+        MiddlewareStandIn restarted = MiddlewareStandIn.restart("vallanix.navi");
+        retry();
+        manager.reportNaviExit();
+        assertEquals(Arrays.asList("CMD_NAVI_EXIT_REPORT null"), sent(restarted));
+    }
+
+    @Test
     public void guideStatusWithoutServiceReconnectsInsteadOfSending() {
         navi.kill();
         retry();
